@@ -1,0 +1,50 @@
+package com.a3733.gamebox.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.luhaoming.libraries.base.HMBaseViewHolder;
+import cn.luhaoming.libraries.util.TimeUtil;
+
+import com.a3733.azyxh.R;
+import com.a3733.gamebox.bean.BeanServer;
+import com.a3733.gamebox.widget.RemindMeButton;
+
+/**
+ * Server row showing a time, the state text and a remind button.
+ */
+class GameDetailServerAdapter$ViewHolder extends HMBaseViewHolder {
+
+    @BindView(R.id.btnRemindMe)
+    RemindMeButton btnRemindMe;
+    @BindView(R.id.tvTime)
+    TextView tvTime;
+    @BindView(R.id.tvName)
+    TextView tvName;
+
+    final GameDetailServerAdapter adapter;
+
+    public GameDetailServerAdapter$ViewHolder(GameDetailServerAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        ButterKnife.bind(this, itemView);
+    }
+
+    @Override
+    protected void bind(int position) {
+        BeanServer bean = adapter.getItem(position);
+        // Entries for today show 今日 with hour and minute. Other entries show month-day and then
+        // hour and minute.
+        String timeStr = TimeUtil.format(bean.getNewstime(), bean.isToday() ? "今日 HH:mm" : "MM-dd HH:mm");
+        tvTime.setText(timeStr);
+        tvName.setText(bean.getState());
+
+        // The button is re-initialised with this bean on every bind, because holders are reused
+        // across positions.
+        btnRemindMe.init(adapter.activity, bean, new RemindMeClickListener(this));
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.a3733.gamebox.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.luhaoming.libraries.base.HMBaseViewHolder;
+import cn.luhaoming.libraries.image.ImageLoader;
+
+import com.a3733.azyxh.R;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.download.DownloadButton;
+import com.a3733.gamebox.util.GameTagUtils;
+
+/**
+ * Binds one game row: icon, download button, discount, tags, info line, summary and gold reward.
+ */
+class MakeGoldAdapter$Holder extends HMBaseViewHolder {
+
+    @BindView(R.id.ivGameIcon)
+    ImageView ivGameIcon;
+    @BindView(R.id.downloadButton)
+    DownloadButton downloadButton;
+    @BindView(R.id.tvTitle)
+    TextView tvTitle;
+    @BindView(R.id.ivTag)
+    ImageView ivTag;
+    @BindView(R.id.tvOtherInfo)
+    TextView tvOtherInfo;
+    @BindView(R.id.tvGold)
+    TextView tvGold;
+    @BindView(R.id.tvBriefContent)
+    TextView tvBriefContent;
+    @BindView(R.id.tvDiscount)
+    TextView tvDiscount;
+
+    final MakeGoldAdapter adapter;
+
+    MakeGoldAdapter$Holder(MakeGoldAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        ButterKnife.bind(this, itemView);
+    }
+
+    @Override
+    protected void onBind(int position) {
+        // The listeners are created anew on each bind and replace the previous ones, so a recycled
+        // row never acts on the game it showed before.
+        final BeanGame item = adapter.getItem(position);
+
+        ImageLoader.loadGameIcon(adapter.activity, item.getTitlepic(), ivGameIcon);
+
+        downloadButton.init(adapter.activity, item, true);
+        downloadButton.setExternalListener(new MakeGoldDownloadListener(this, item));
+
+        String discount = item.getDiscount();
+        if (adapter.isEmpty(discount)) {
+            // INVISIBLE, not GONE, keeps the discount's space so the rest of the row does not
+            // shift between items.
+            tvDiscount.setVisibility(View.INVISIBLE);
+        } else {
+            tvDiscount.setVisibility(View.VISIBLE);
+            tvDiscount.setText(discount);
+        }
+
+        GameTagUtils.setTitleTag(tvTitle, ivTag, item);
+
+        String otherInfo = item.getTypeStr(2);
+        // The size is always shown. When there is type text it goes first, e.g. "RPG | 120MB";
+        // otherwise the line is just "120MB".
+        if (adapter.isEmpty(otherInfo)) {
+            tvOtherInfo.setText(item.getSizeA());
+        } else {
+            tvOtherInfo.setText(otherInfo + " | " + item.getSizeA());
+        }
+
+        tvBriefContent.setText(item.getSmalltext());
+
+        // For example, an add-gold value of 50 shows as "+50金币".
+        tvGold.setText("+" + item.getAddGold() + "金币");
+
+        itemView.setOnClickListener(new MakeGoldItemClickListener(this, item));
+    }
+}

@@ -1,0 +1,56 @@
+package com.a3733.gamebox.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Gson-mapped payload of the game detail response. Every nested type must be Serializable for this
+ * object to serialize.
+ */
+public class JBeanGameDetail$DataBean implements Serializable {
+    @SerializedName("detail")
+    private BeanGame detail;
+    /**
+     * The JSON key is "service" while the field is server, so keep the annotation when renaming.
+     */
+    @SerializedName("service")
+    private BeanServer server;
+    @SerializedName("liked")
+    private List<BeanGame> liked;
+    @SerializedName("coupon")
+    private JBeanGameDetail$Coupon coupon;
+
+    public JBeanGameDetail$Coupon getCoupon() {
+        return coupon;
+    }
+
+    public BeanGame getDetail() {
+        return detail;
+    }
+
+    public List<BeanGame> getLiked() {
+        return liked;
+    }
+
+    public BeanServer getServer() {
+        return server;
+    }
+
+    public void setCoupon(JBeanGameDetail$Coupon coupon) {
+        this.coupon = coupon;
+    }
+
+    public void setDetail(BeanGame detail) {
+        this.detail = detail;
+    }
+
+    public void setLiked(List<BeanGame> liked) {
+        this.liked = liked;
+    }
+
+    public void setServer(BeanServer server) {
+        this.server = server;
+    }
+}

@@ -1,0 +1,135 @@
+package com.a3733.gamebox.ui.game;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.a3733.azyxh.R;
+import com.a3733.gamebox.adapter.NewsAdapter;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.BeanNews;
+import com.a3733.gamebox.ui.BaseRecyclerFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * News tab for one game, built once from game.getNewsGroups(). Refresh and load-more just end at
+ * once without loading anything.
+ */
+public class GameDetailNewsFragment extends BaseRecyclerFragment {
+
+    private BeanGame game;
+    NewsAdapter newsAdapter;
+    private ArrayList<BeanNews> allNews;
+
+    public static GameDetailNewsFragment newInstance(BeanGame item) {
+        GameDetailNewsFragment fragment = new GameDetailNewsFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("item", item);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void readArguments() {
+        game = (BeanGame) getArguments().getSerializable("item");
+    }
+
+    @Override
+    protected void initViews(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.initViews(view, container, savedInstanceState);
+
+        newsAdapter = new NewsAdapter(context);
+        newsAdapter.setFragment(this);
+        newsAdapter.setBottomText("");
+        swipeRecyclerView.setAdapter(newsAdapter);
+
+        List<BeanNews> newsList = new ArrayList<>();
+
+        // All groups are flattened into one list. allNews is only assigned when there is at least
+        // one group.
+        List<List<BeanNews>> newsGroups = game.getNewsGroups();
+        if (newsGroups != null && !newsGroups.isEmpty()) {
+            for (List<BeanNews> newsGroup : newsGroups) {
+                newsList.addAll(newsGroup);
+            }
+        } else {
+            swipeRecyclerView.onNg(-1, null);
+            return;
+        }
+        // Sorted before counting, so the leading "攻略" run is measured in display order.
+        Collections.sort(newsList, new NewsDateComparator(this));
+
+        allNews = new ArrayList<>();
+        allNews.addAll(newsList);
+
+        // Counts the leading "攻略" items, then subtracts one at the first other item. That gives
+        // the index of the run's last item, or -1 if the list starts with another class. Example:
+        // two "攻略" then four others gives 1. If every item is "攻略", no subtraction happens.
+        int gonglueCount = 0;
+        for (BeanNews news : newsList) {
+            if ("攻略".equals(news.getClassName())) {
+                gonglueCount++;
+            } else {
+                gonglueCount--;
+                break;
+            }
+        }
+
+        List<BeanNews> news2 = new ArrayList<>();
+        for (int i = 0, size = newsList.size(); i < size; i++) {
+            // Takes up to three items from the leading run, then the two items right after index
+            // gonglueCount. Example with gonglueCount 1 and six items: indexes 0, 1, 2, 3.
+            if (((i < 3) && (i <= gonglueCount)) || ((i > gonglueCount) && (i < gonglueCount + 3))) {
+                news2.add(newsList.get(i));
+            }
+        }
+        // True when gonglueCount is 3 or more, for example a run of four followed by another item.
+        newsAdapter.setShowMoreGonglue(gonglueCount >= 3);
+        // Counts items after index gonglueCount. Example: six items with gonglueCount 1 gives 4,
+        // which is more than 3.
+        newsAdapter.setShowMoreNews(newsList.size() - 1 - gonglueCount > 3);
+
+        newsAdapter.addItems(news2, true);
+    }
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.include_swipe_recycler;
+    }
+
+    @Override
+    public void onRefresh() {
+        swipeRecyclerView.onOk(false, "");
+    }
+
+    @Override
+    public void onLoadMore() {
+        swipeRecyclerView.onOk(false, "");
+    }
+
+    /**
+     * Opens every non-"攻略" item in sorted order. Relies on allNews having been set in initViews().
+     */
+    public void showMoreNews() {
+        List<BeanNews> newsList = new ArrayList<>();
+        for (BeanNews news : allNews) {
+            if (!"攻略".equals(news.getClassName())) {
+                newsList.add(news);
+            }
+        }
+        BtnMoreNewsActivity.start(context, newsList, "资讯");
+    }
+
+    public void showNoreGonglue() {
+        List<BeanNews> newsList = new ArrayList<>();
+        for (BeanNews news : allNews) {
+            if ("攻略".equals(news.getClassName())) {
+                newsList.add(news);
+            }
+        }
+        BtnMoreNewsActivity.start(context, newsList, "攻略");
+    }
+}

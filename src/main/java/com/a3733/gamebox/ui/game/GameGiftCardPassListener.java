@@ -1,0 +1,23 @@
+package com.a3733.gamebox.ui.game;
+
+import com.a3733.gamebox.bean.BeanCard;
+import com.a3733.gamebox.widget.CardPassListener;
+
+// GameGiftDetailActivity
+
+class GameGiftCardPassListener implements CardPassListener {
+
+    final GameGiftDetailActivity activity;
+
+    GameGiftCardPassListener(GameGiftDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the received card's pass code in tvCardpass. card must be non-null.
+     */
+    @Override
+    public void onCardReceived(BeanCard card) {
+        activity.tvCardpass.setText(card.getCardpass());
+    }
+}

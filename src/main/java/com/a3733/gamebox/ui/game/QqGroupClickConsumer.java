@@ -1,0 +1,27 @@
+package com.a3733.gamebox.ui.game;
+
+import android.text.TextUtils;
+
+import cn.luhaoming.libraries.util.IntentUtil;
+import cn.luhaoming.libraries.util.ToastUtil;
+
+import io.reactivex.functions.Consumer;
+
+class QqGroupClickConsumer implements Consumer<Object> {
+    final GameDetailActivity activity;
+
+    QqGroupClickConsumer(GameDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // A null or empty group number shows a toast and stops, so joinQqGroup never gets an empty
+        // value.
+        if (TextUtils.isEmpty(activity.game.getQqQun())) {
+            ToastUtil.show(activity.context, "该游戏暂无QQ群");
+            return;
+        }
+        IntentUtil.joinQqGroup(activity.context, activity.game.getQqQun());
+    }
+}

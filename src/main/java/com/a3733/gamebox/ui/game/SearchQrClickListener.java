@@ -1,0 +1,24 @@
+package com.a3733.gamebox.ui.game;
+
+import android.view.View;
+
+import com.a3733.gamebox.ui.etc.QRCodeActivity;
+
+// SearchActivity
+
+class SearchQrClickListener implements View.OnClickListener {
+
+    final SearchActivity activity;
+
+    SearchQrClickListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the QR code screen. The clicked view is not used.
+     */
+    @Override
+    public void onClick(View v) {
+        QRCodeActivity.start(activity.context);
+    }
+}

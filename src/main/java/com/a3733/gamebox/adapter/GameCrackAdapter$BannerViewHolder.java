@@ -46,12 +46,12 @@ class GameCrackAdapter$BannerViewHolder extends HMBaseViewHolder {
     }
 
     @Override
-    protected void bind(int position) {
+    protected void onBind(int position) {
         BeanGame bean = adapter.getItem(position);
 
         ImageLoader.load(adapter.activity, bean.getTitlepic(), ivIcon);
         ImageLoader.load(adapter.activity, bean.getTitleimg(), ivThumb);
-        GameTagUtils.setTitle(tvTitle, ivTag, bean);
+        GameTagUtils.setTitleAndTag(tvTitle, ivTag, bean);
         String discount = bean.getDiscount();
         if (adapter.isEmpty(discount)) {
             // INVISIBLE rather than GONE keeps the discount's space, so the row layout does not

@@ -16,7 +16,6 @@ import cn.luhaoming.libraries.util.AppUtil;
 
 import com.a3733.azyxh.R;
 import com.a3733.gamebox.bean.BeanGame;
-import com.a3733.gamebox.bean.BeanGame$AppTagBean;
 import com.a3733.gamebox.download.DownloadButton;
 import com.a3733.gamebox.util.AppTagViewFactory;
 import com.a3733.gamebox.util.GameTagUtils;
@@ -99,7 +98,7 @@ class GameCrackAdapter$ViewHolder extends HMBaseViewHolder {
     }
 
     @Override
-    protected void bind(int position) {
+    protected void onBind(int position) {
         BeanGame bean = adapter.getItem(position);
 
         // In this adapter the add-date section is always hidden.
@@ -109,9 +108,9 @@ class GameCrackAdapter$ViewHolder extends HMBaseViewHolder {
         // Tags from the previous bind are cleared first. Otherwise reused rows would keep adding
         // tags.
         layoutTag.removeAllViews();
-        List<BeanGame$AppTagBean> appTag = bean.getAppTag();
+        List<BeanGame.AppTagBean> appTag = bean.getAppTag();
         if (appTag != null && appTag.size() > 0) {
-            for (BeanGame$AppTagBean bt : appTag) {
+            for (BeanGame.AppTagBean bt : appTag) {
                 layoutTag.addView(AppTagViewFactory.createTagView(adapter.activity, bt, 10));
             }
         }
@@ -126,7 +125,7 @@ class GameCrackAdapter$ViewHolder extends HMBaseViewHolder {
         }
 
         ivTuijian.setVisibility(bean.isTuijian() ? View.VISIBLE : View.GONE);
-        GameTagUtils.setTitle(tvTitle, ivTag, bean);
+        GameTagUtils.setTitleAndTag(tvTitle, ivTag, bean);
         tvOtherInfo.setText(bean.getSizeA());
 
         tvBriefContent.setText(bean.getYxftitle());

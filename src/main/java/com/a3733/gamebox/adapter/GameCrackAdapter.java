@@ -33,7 +33,7 @@ public class GameCrackAdapter extends HMBaseAdapter<BeanGame> {
     }
 
     @Override
-    protected int getItemViewType(int position, BeanGame bean) {
+    protected int getViewType(int position, BeanGame bean) {
         // A non-zero bean scale replaces the adapter-wide ratio, which banner holders read when
         // they are created. Zero keeps the previous ratio, which starts at 2.66.
         double beanScale = bean.getScale();

@@ -34,11 +34,11 @@ class GameDetailServerAdapter$ViewHolder extends HMBaseViewHolder {
     }
 
     @Override
-    protected void bind(int position) {
+    protected void onBind(int position) {
         BeanServer bean = adapter.getItem(position);
         // Entries for today show 今日 with hour and minute. Other entries show month-day and then
         // hour and minute.
-        String timeStr = TimeUtil.format(bean.getNewstime(), bean.isToday() ? "今日 HH:mm" : "MM-dd HH:mm");
+        String timeStr = TimeUtil.formatTime(bean.getNewstime(), bean.isToday() ? "今日 HH:mm" : "MM-dd HH:mm");
         tvTime.setText(timeStr);
         tvName.setText(bean.getState());
 

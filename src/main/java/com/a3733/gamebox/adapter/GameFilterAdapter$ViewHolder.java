@@ -25,7 +25,7 @@ class GameFilterAdapter$ViewHolder extends HMBaseViewHolder {
     }
 
     @Override
-    protected void bind(int position) {
+    protected void onBind(int position) {
         BeanIdTitle bean = adapter.getItem(position);
         textView.setText(bean.getTitle());
         // Before any selection the first row is shown as selected, matching getSelectedItem.

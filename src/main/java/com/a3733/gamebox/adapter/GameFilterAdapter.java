@@ -19,7 +19,7 @@ public class GameFilterAdapter extends HMBaseAdapter<BeanIdTitle> {
 
     public GameFilterAdapter(Activity context) {
         super(context);
-        showFooter = false;
+        isOpenLoadMore = false;
     }
 
     public void setOnItemClickListener(OnFilterItemClickListener listener) {

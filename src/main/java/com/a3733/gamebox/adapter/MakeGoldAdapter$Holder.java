@@ -51,7 +51,7 @@ class MakeGoldAdapter$Holder extends HMBaseViewHolder {
         // row never acts on the game it showed before.
         final BeanGame item = adapter.getItem(position);
 
-        ImageLoader.loadGameIcon(adapter.activity, item.getTitlepic(), ivGameIcon);
+        ImageLoader.load(adapter.activity, item.getTitlepic(), ivGameIcon);
 
         downloadButton.init(adapter.activity, item, true);
         downloadButton.setExternalListener(new MakeGoldDownloadListener(this, item));
@@ -66,7 +66,7 @@ class MakeGoldAdapter$Holder extends HMBaseViewHolder {
             tvDiscount.setText(discount);
         }
 
-        GameTagUtils.setTitleTag(tvTitle, ivTag, item);
+        GameTagUtils.setTitleAndTag(tvTitle, ivTag, item);
 
         String otherInfo = item.getTypeStr(2);
         // The size is always shown. When there is type text it goes first, e.g. "RPG | 120MB";

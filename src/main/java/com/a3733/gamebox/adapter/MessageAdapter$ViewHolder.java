@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
 import cn.luhaoming.libraries.image.ImageLoader;
-import cn.luhaoming.libraries.util.TimeUtils;
+import cn.luhaoming.libraries.util.TimeUtil;
 
 import com.a3733.azyxh.R;
 import com.a3733.gamebox.bean.JBeanInform;
@@ -51,13 +51,13 @@ class MessageAdapter$ViewHolder extends HMBaseViewHolder {
             itemGame.setVisibility(View.VISIBLE);
 
             // The icon and title are only set when the block is shown.
-            ImageLoader.loadGameIcon(adapter.activity, item.getTitlePic(), ivIcon);
+            ImageLoader.load(adapter.activity, item.getTitlePic(), ivIcon);
             tvTitle.setText(item.getGameName());
         }
 
         tvContent.setText(item.getText());
-        // The creation time is formatted with TimeUtils.TIME_FORMAT.
-        tvTime.setText(TimeUtils.format(item.getCreateTime(), TimeUtils.TIME_FORMAT));
+        // The creation time is formatted with TimeUtil.TIME_FORMAT.
+        tvTime.setText(TimeUtil.formatTime(item.getCreateTime(), TimeUtil.TIME_FORMAT));
 
         itemView.setOnClickListener(new MessageItemClickListener(this, item));
     }

@@ -20,7 +20,7 @@ public class MissionAdapter extends HMBaseAdapter<JBeanMission.BeanMission> {
      */
     public MissionAdapter(Activity activity) {
         super(activity);
-        footerEnabled = false;
+        isOpenLoadMore = false;
     }
 
     @Override

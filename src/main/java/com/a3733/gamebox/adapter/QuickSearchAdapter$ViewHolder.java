@@ -8,7 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
-import cn.luhaoming.libraries.image.HMImageLoader;
+import cn.luhaoming.libraries.image.ImageLoader;
 
 import com.a3733.azyxh.R;
 import com.a3733.gamebox.bean.BeanGame;
@@ -48,7 +48,7 @@ class QuickSearchAdapter$ViewHolder extends HMBaseViewHolder {
 
          // The icon loads from getTitlepic through the adapter's context. The visibilities below
          // are reset on every bind.
-         HMImageLoader.load(adapter.context, bean.getTitlepic(), ivIcon);
+         ImageLoader.load(adapter.context, bean.getTitlepic(), ivIcon);
          ivIcon.setVisibility(View.VISIBLE);
          downloadButton.setVisibility(View.GONE);
          icSearch.setVisibility(View.GONE);

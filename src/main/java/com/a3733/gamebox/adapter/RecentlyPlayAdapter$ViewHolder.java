@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
-import cn.luhaoming.libraries.image.HMImageLoader;
+import cn.luhaoming.libraries.image.ImageLoader;
 import cn.luhaoming.libraries.util.DensityUtil;
 
 import com.a3733.azyxh.R;
@@ -44,7 +44,7 @@ class RecentlyPlayAdapter$ViewHolder extends HMBaseViewHolder {
         public void onBind(int position) {
             BeanGame gameInfo = adapter.getItem(position);
 
-            HMImageLoader.load(adapter.context, gameInfo.getTitlepic(), ivIcon);
+            ImageLoader.load(adapter.context, gameInfo.getTitlepic(), ivIcon);
             tvTitle.setText(gameInfo.getTitle());
 
             // A new listener is made per bind, so a click always refers to the game bound here.

@@ -165,21 +165,15 @@ public abstract class BaseApi {
                 case -6:
                     if (!ActivityUtil.isInvalid(activity)) {
                         NoticeDialog dialog = new NoticeDialog(activity);
-                        dialog.showDialog();
+                        dialog.show(true, false);
                     }
                     break;
                 case -8: // 需要绑定手机号
                     BindPhoneDialog dBindPhone = new BindPhoneDialog(activity);
                     dBindPhone.show();
-                    if (null != callback) {
-                        callback.onError(_errCode, _errMsg);
-                    }
                     break;
                 case -9: // 需要实名制
-                    ActivityUtil.start(activity, CertificationActivity.class);
-                    if (null != callback) {
-                        callback.onError(_errCode, _errMsg);
-                    }
+                    ActivityUtil.startActivity(activity, CertificationActivity.class);
                     break;
                 case -11: // 登出
                     {

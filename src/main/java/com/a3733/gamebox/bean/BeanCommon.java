@@ -32,7 +32,7 @@ public class BeanCommon implements Serializable {
     int viewType;
 
     @SerializedName("ad_banner_list")
-    List<JBeanIndexIndex$BannerBean> adBannerList;
+    List<JBeanIndexIndex.BannerBean> adBannerList;
 
     @SerializedName("game_list")
     List<BeanGame> gameList;
@@ -49,7 +49,7 @@ public class BeanCommon implements Serializable {
     @SerializedName("extra_id")
     String extraId;
 
-    public List<JBeanIndexIndex$BannerBean> getAdBannerList() {
+    public List<JBeanIndexIndex.BannerBean> getAdBannerList() {
         return adBannerList;
     }
 
@@ -93,7 +93,7 @@ public class BeanCommon implements Serializable {
         return viewType;
     }
 
-    public void setAdBannerList(List<JBeanIndexIndex$BannerBean> adBannerList) {
+    public void setAdBannerList(List<JBeanIndexIndex.BannerBean> adBannerList) {
         this.adBannerList = adBannerList;
     }
 

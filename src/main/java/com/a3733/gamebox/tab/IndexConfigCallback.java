@@ -40,6 +40,7 @@ class IndexConfigCallback extends ResultCallback<JBeanIndexExtra> {
             cm.setRankingTab(configs.getRankingTab());
             cm.setCardTab(configs.getCardTab());
             cm.setKefu(configs.getKefu());
+            cm.setConfigs(configs);
 
             ChannelManager.getInstance().setChannel(configs.getChannel());
             AppSettings as = AppSettings.getInstance();

@@ -218,7 +218,7 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
     }
 
     @Override
-    protected void initIntent() {
+    protected void initData() {
         Intent intent = getIntent();
         if (intent != null) {
             pushAd = (BeanPushAd) intent.getSerializableExtra("serializable");
@@ -285,10 +285,11 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // A translucent status bar would overlap the content, so the root is padded by its height.
-        if (statusBarTranslucent) {
+        if (immersive) {
             rootView.setPadding(0, DensityUtil.getStatusBarHeight(getResources()), 0, 0);
         }
 
+        StartupManager.getInstance().init(this); // initTabs reads the stored tab flags
         int tabIndex = initTabs();
         // On recreation the fragment manager restores the fragments it had added, so nothing is
         // added here.

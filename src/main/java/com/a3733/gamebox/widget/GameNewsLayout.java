@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.a3733.azyxh.R;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanNews;
+import com.a3733.gamebox.ui.game.NewsDateComparator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -77,19 +78,19 @@ public class GameNewsLayout extends LinearLayout {
     private void initLayout(Context context) {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER_HORIZONTAL);
-        setPadding(0, DensityUtil.dip2px(10), 0, 0);
+        setPadding(0, DensityUtil.dp2px(10), 0, 0);
 
         TextView title = new TextView(context);
         title.setTextSize(15);
         title.setTextColor(context.getResources().getColor(R.color.gray50));
         title.getPaint().setFakeBoldText(true);
         title.setText("活动攻略");
-        title.setPadding(DensityUtil.dip2px(10), DensityUtil.dip2px(20), 0, DensityUtil.dip2px(10));
+        title.setPadding(DensityUtil.dp2px(10), DensityUtil.dp2px(20), 0, DensityUtil.dp2px(10));
         addView(title, -1, -2);
 
         newsContainer = new LinearLayout(context);
         newsContainer.setOrientation(LinearLayout.VERTICAL);
-        newsContainer.setPadding(DensityUtil.dip2px(10), 0, DensityUtil.dip2px(10), 0);
+        newsContainer.setPadding(DensityUtil.dp2px(10), 0, DensityUtil.dp2px(10), 0);
         addView(newsContainer, -1, -2);
 
         moreButton = new TextView(context);
@@ -100,9 +101,9 @@ public class GameNewsLayout extends LinearLayout {
         moreButton.setGravity(Gravity.CENTER);
 
         Drawable moreDrawable = context.getResources().getDrawable(R.mipmap.ic_arrow_more);
-        moreDrawable.setBounds(0, 0, DensityUtil.dip2px(5), DensityUtil.dip2px(9));
+        moreDrawable.setBounds(0, 0, DensityUtil.dp2px(5), DensityUtil.dp2px(9));
 
-        moreButton.setCompoundDrawablePadding(DensityUtil.dip2px(5));
+        moreButton.setCompoundDrawablePadding(DensityUtil.dp2px(5));
         moreButton.setCompoundDrawables(null, null, moreDrawable, null);
 
         moreButton.setOnClickListener(new MoreNewsClickListener(this));
@@ -125,7 +126,7 @@ public class GameNewsLayout extends LinearLayout {
             newsList.addAll(list);
         }
 
-        Collections.sort(newsList, new NewsComparator(this));
+        Collections.sort(newsList, new NewsDateComparator());
 
         newsContainer.removeAllViews();
 
@@ -134,7 +135,7 @@ public class GameNewsLayout extends LinearLayout {
         // sits only between rows.
         for (int i = 0; i < size && i < 5; i++) {
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
-            lp.topMargin = i == 0 ? 0 : DensityUtil.dip2px(10);
+            lp.topMargin = i == 0 ? 0 : DensityUtil.dp2px(10);
             newsContainer.addView(createNewsItem(newsList.get(i)), lp);
         }
 

@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.a3733.azyxh.R;
+import com.a3733.gamebox.adapter.viewholder.GameSubscribeClickConsumer;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.download.DownloadButton;
 import com.jakewharton.rxbinding2.view.RxView;
@@ -19,7 +20,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import cn.luhaoming.libraries.image.ImageLoaderUtil;
+import cn.luhaoming.libraries.image.ImageLoader;
 import cn.luhaoming.libraries.util.TimeUtil;
 
 /**
@@ -97,11 +98,11 @@ public class GameSubscribeLayout extends HorizontalScrollView {
             btn.init(activity, game);
             tvGameName.setText(game.getTitle());
 
-            ImageLoaderUtil.loadImage(activity, game.getTitlepic(), ivIcon);
+            ImageLoader.load(activity, game.getTitlepic(), ivIcon);
 
             // Each card ignores repeat clicks within one second.
             RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                    .subscribe(new SubscribeItemClickConsumer(this, game, ivIcon, tvDiscount));
+                    .subscribe(new GameSubscribeClickConsumer(activity, game, ivIcon, tvDiscount));
 
             // With more games than visibleCount, each card is screen/visibleCount wide: 1080 px
             // and 4.5 gives 240 px. Otherwise cards keep the four-per-screen width: three games on
@@ -145,10 +146,10 @@ public class GameSubscribeLayout extends HorizontalScrollView {
             btn.init(activity, game);
             tvGameName.setText(game.getTitle());
 
-            ImageLoaderUtil.loadImage(activity, game.getTitlepic(), ivIcon);
+            ImageLoader.load(activity, game.getTitlepic(), ivIcon);
 
             RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                    .subscribe(new SubscribeLimitedClickConsumer(this, ivIcon));
+                    .subscribe(new SubscribeLimitedClickConsumer(activity, ivIcon));
 
             container.addView(view, new LayoutParams((int) (allWidth / visibleCount), -2));
         }

@@ -18,7 +18,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import cn.luhaoming.libraries.image.ImageLoaderUtil;
+import cn.luhaoming.libraries.image.ImageLoader;
 import cn.luhaoming.libraries.util.DensityUtil;
 import cn.luhaoming.libraries.util.TimeUtil;
 
@@ -65,8 +65,8 @@ public class GameSubscribeSjwLayout extends HorizontalScrollView {
             // The cast requires ivIcon's parent in item_game_subscribe to be a LinearLayout. The
             // icon is forced to a 70dp square.
             LinearLayout.LayoutParams wrapParams2 = (LinearLayout.LayoutParams) ivIcon.getLayoutParams();
-            wrapParams2.width = DensityUtil.dip2px(70);
-            wrapParams2.height = DensityUtil.dip2px(70);
+            wrapParams2.width = DensityUtil.dp2px(70);
+            wrapParams2.height = DensityUtil.dp2px(70);
             ivIcon.setLayoutParams(wrapParams2);
             ivIcon.setTag(game);
 
@@ -85,10 +85,10 @@ public class GameSubscribeSjwLayout extends HorizontalScrollView {
 
             tvGameName.setText(game.getTitle());
 
-            ImageLoaderUtil.loadImage(activity, game.getTitlepic(), ivIcon);
+            ImageLoader.load(activity, game.getTitlepic(), ivIcon);
 
             RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                    .subscribe(new SjwSubscribeClickConsumer(this, ivIcon));
+                    .subscribe(new SubscribeLimitedClickConsumer(activity, ivIcon));
 
             // Same width rule as GameSubscribeLayout: 1080 px and 4.5 visible gives 240 px; a
             // short list falls back to screen/4.
@@ -131,10 +131,10 @@ public class GameSubscribeSjwLayout extends HorizontalScrollView {
             btn.init(activity, game);
             tvGameName.setText(game.getTitle());
 
-            ImageLoaderUtil.loadImage(activity, game.getTitlepic(), ivIcon);
+            ImageLoader.load(activity, game.getTitlepic(), ivIcon);
 
             RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS)
-                    .subscribe(new SjwLimitedClickConsumer(this, ivIcon));
+                    .subscribe(new SubscribeLimitedClickConsumer(activity, ivIcon));
 
             container.addView(view, new LayoutParams((int) (allWidth / visibleCount), -2));
         }

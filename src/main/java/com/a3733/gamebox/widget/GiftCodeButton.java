@@ -13,8 +13,7 @@ import com.a3733.gamebox.api.ApiManager;
 import com.a3733.gamebox.bean.BeanCard;
 
 import cn.luhaoming.libraries.util.ClipboardUtil;
-import cn.luhaoming.libraries.util.CopyUtil;
-import cn.luhaoming.libraries.util.LoadingDialogUtil;
+import cn.luhaoming.libraries.util.LoadingUtil;
 
 /**
  * 卡密兑换按钮
@@ -61,7 +60,7 @@ public class GiftCodeButton extends AppCompatTextView {
         if (card == null)
             return;
 
-        LoadingDialogUtil.show(activity);
+        LoadingUtil.show(activity);
         ApiManager.getInstance().getGiftCode(card.getId(), activity, new GiftCodeReceiveCallback(this));
     }
 
@@ -73,7 +72,7 @@ public class GiftCodeButton extends AppCompatTextView {
         if (card == null)
             return;
 
-        CopyUtil.copy((Context) activity, card.getCardpass());
+        ClipboardUtil.copy((Context) activity, card.getCardpass());
         Spanned cardtext = card.getCardtext();
         String desText = null;
         if (!TextUtils.isEmpty(cardtext)) {

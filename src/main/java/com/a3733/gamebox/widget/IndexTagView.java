@@ -54,9 +54,9 @@ public class IndexTagView extends AppCompatTextView {
         rect = new RectF();
 
         color = getResources().getColor(R.color.colorPrimary);
-        radius = DensityUtil.dip2px(3);
-        arrowWidth = DensityUtil.dip2px(20);
-        arrowHeight = DensityUtil.dip2px(8);
+        radius = DensityUtil.dp2px(3);
+        arrowWidth = DensityUtil.dp2px(20);
+        arrowHeight = DensityUtil.dp2px(8);
 
         // Padding keeps the text clear of the arrow. At density 2: left 20 px, right 40+16=56 px,
         // top and bottom 3×6=18 px.

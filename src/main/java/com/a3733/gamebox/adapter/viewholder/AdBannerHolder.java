@@ -49,7 +49,7 @@ public class AdBannerHolder extends HMBaseViewHolder implements CommonAdapterCal
     }
 
     @Override
-    protected void bindData(int position) {
+    protected void onBind(int position) {
         // The banner is built once per holder. Later binds, even for another position, keep the
         // first list.
         if (!bannerLoaded) {

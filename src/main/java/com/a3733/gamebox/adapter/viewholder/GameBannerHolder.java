@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
-import cn.luhaoming.libraries.image.HMGlideUtil;
+import cn.luhaoming.libraries.image.ImageLoader;
 import cn.luhaoming.libraries.util.DensityUtil;
 
 import com.a3733.azyxh.R;
@@ -59,13 +59,13 @@ public class GameBannerHolder extends HMBaseViewHolder {
     }
 
     @Override
-    protected void bindData(int position) {
+    protected void onBind(int position) {
         BeanCommon commonBean = adapter.getItem(position);
         BeanGame gameBean = commonBean.getGame();
 
         setScale(commonBean.getScale());
 
-        GameTagUtils.showTitleTag(tvTitle, ivTag, gameBean);
+        GameTagUtils.setTitleAndTag(tvTitle, ivTag, gameBean);
 
         String discount = gameBean.getDiscount();
         // INVISIBLE keeps the badge's space, so the row does not shift.
@@ -76,8 +76,8 @@ public class GameBannerHolder extends HMBaseViewHolder {
             tvDiscount.setText(discount);
         }
 
-        HMGlideUtil.loadImage(activity, gameBean.getTitlepic(), ivIcon);
-        HMGlideUtil.loadImage(activity, gameBean.getThumb(), ivThumb);
+        ImageLoader.load(activity, gameBean.getTitlepic(), ivIcon);
+        ImageLoader.load(activity, gameBean.getThumb(), ivThumb);
 
         itemView.setOnClickListener(new GameBannerClickListener(this, gameBean));
     }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
-import cn.luhaoming.libraries.image.HMGlideUtil;
+import cn.luhaoming.libraries.image.ImageLoader;
 
 import com.a3733.azyxh.R;
 import com.a3733.gamebox.bean.BeanCommon;
@@ -75,7 +75,7 @@ public class GameHolder extends HMBaseViewHolder {
     }
 
     @Override
-    protected void bindData(int position) {
+    protected void onBind(int position) {
         BeanCommon commonBean = adapter.getItem(position);
         BeanGame gameBean = commonBean.getGame();
 
@@ -100,7 +100,7 @@ public class GameHolder extends HMBaseViewHolder {
             tvHeaderTitle.setVisibility(View.GONE);
         }
 
-        HMGlideUtil.loadImage(activity, gameBean.getTitlepic(), ivGameIcon);
+        ImageLoader.load(activity, gameBean.getTitlepic(), ivGameIcon);
 
         // Holders are recycled, so the previous game's chips are removed before this game's are
         // added.
@@ -118,10 +118,10 @@ public class GameHolder extends HMBaseViewHolder {
             ivTag.setVisibility(View.INVISIBLE);
         } else {
             ivTag.setVisibility(View.VISIBLE);
-            HMGlideUtil.loadImage(activity, gameBean.getGameTag(), ivTag);
+            ImageLoader.load(activity, gameBean.getGameTag(), ivTag);
         }
 
-        GameTagUtils.showTitleTag(tvTitle, ivIconTag, gameBean);
+        GameTagUtils.setTitleAndTag(tvTitle, ivIconTag, gameBean);
 
         String discount = gameBean.getDiscount();
         if (TextUtils.isEmpty(discount)) {

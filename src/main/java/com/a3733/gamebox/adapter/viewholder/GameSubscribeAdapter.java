@@ -83,7 +83,7 @@ class GameSubscribeAdapter extends TagAdapter {
         // throttleFirst passes the first click in each 1000ms window and drops the rest.
         RxView.clicks(view)
                 .throttleFirst(1000, TimeUnit.MILLISECONDS)
-                .subscribe(new GameSubscribeClickConsumer(this, game, ivIcon, tvDiscount));
+                .subscribe(new GameSubscribeClickConsumer(holder.activity, game, ivIcon, tvDiscount));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.a3733.gamebox.adapter.viewholder;
 
+import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,15 +12,15 @@ import io.reactivex.functions.Consumer;
 /**
  * Opens the game details screen when a throttled click on a subscribe cell arrives.
  */
-class GameSubscribeClickConsumer implements Consumer<Object> {
+public class GameSubscribeClickConsumer implements Consumer<Object> {
 
-    final GameSubscribeAdapter adapter;
+    final Activity activity;
     final BeanGame game;
     final ImageView ivIcon;
     final TextView tvDiscount;
 
-    GameSubscribeClickConsumer(GameSubscribeAdapter adapter, BeanGame game, ImageView ivIcon, TextView tvDiscount) {
-        this.adapter = adapter;
+    public GameSubscribeClickConsumer(Activity activity, BeanGame game, ImageView ivIcon, TextView tvDiscount) {
+        this.activity = activity;
         this.game = game;
         this.ivIcon = ivIcon;
         this.tvDiscount = tvDiscount;
@@ -29,6 +30,6 @@ class GameSubscribeClickConsumer implements Consumer<Object> {
     public void accept(Object o) throws Exception {
         // tvDiscount is passed as a shared view only while shown. No thumb view or image is
         // passed.
-        GameDetailActivity.start(adapter.holder.activity, game, ivIcon, null, tvDiscount.isShown() ? tvDiscount : null, null);
+        GameDetailActivity.start(activity, game, ivIcon, null, tvDiscount.isShown() ? tvDiscount : null, null);
     }
 }

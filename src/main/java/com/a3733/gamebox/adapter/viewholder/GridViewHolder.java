@@ -38,7 +38,7 @@ public class GridViewHolder extends CommonBaseHolder {
     }
 
     @Override
-    protected void bindData(int position) {
+    protected void onBind(int position) {
         BeanCommon bean = this.adapter.getItem(position);
         onInitBtnMore(bean, btnMore);
         tvHeaderTag.setText(bean.getHeaderTitle());

@@ -54,7 +54,7 @@ public class HorizontalGridHolder extends HMBaseViewHolder {
     }
 
     @Override
-    protected void bindData(int position) {
+    protected void onBind(int position) {
         BeanCommon bean = this.adapter.getItem(position);
         List<BeanGame> gameList = bean.getGameList();
 
@@ -79,8 +79,6 @@ public class HorizontalGridHolder extends HMBaseViewHolder {
                     tvHeaderTag.setColor(Color.parseColor(bean.getHeaderColor()));
                 }
             }
-            tvHeaderTag.setTextColor(Color.BLACK);
-            tvHeaderTag.setNormalStyle();
 
             // 显示内容
             itemView.setVisibility(View.VISIBLE);

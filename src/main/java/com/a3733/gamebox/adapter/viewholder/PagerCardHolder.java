@@ -46,7 +46,7 @@ public class PagerCardHolder extends CommonBaseHolder {
     }
 
     @Override
-    protected void bindItem(int position) {
+    protected void onBind(int position) {
         BeanCommon item = adapter.getItem(position);
 
         tvHeaderTag.setText(item.getHeaderTitle());

@@ -55,7 +55,7 @@ public class TopicHolder extends HMBaseViewHolder {
     }
 
     @Override
-    protected void bindItem(int position) {
+    protected void onBind(int position) {
         BeanCommon item = adapter.getItem(position);
 
         String headerTitle = item.getHeaderTitle();

@@ -72,13 +72,13 @@ public class VideoBannerHolder extends CommonBaseHolder {
         // Needed because the params object was changed in place after inflation.
         videoPlayer.requestLayout();
 
-        isWifi = NetworkUtil.isWifi(activity);
+        isWifi = NetworkUtil.isWifiConnected(activity);
 
         autoPlayEnabled = AppSettings.getInstance().isAutoPlayVideo();
     }
 
     @Override
-    protected void bindItem(int position) {
+    protected void onBind(int position) {
         BeanCommon item = adapter.getItem(position);
         BeanGame game = item.getGame();
 

@@ -86,7 +86,7 @@ public class SettingsActivity extends BaseActivity {
                 ClipboardUtil.showConfirmDialog(this.context, "退出登录", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        UserManager.getInstance().loginOut(context);
+                        UserManager.getInstance().logout(context, null);
                         finish();
                     }
                 });
@@ -127,7 +127,7 @@ public class SettingsActivity extends BaseActivity {
                 });
                 break;
             case R.id.itemCheckUpdate:
-                new NoticeDialog(this.context).show();
+                new NoticeDialog(this.context).show(true, false);
                 break;
         }
     }

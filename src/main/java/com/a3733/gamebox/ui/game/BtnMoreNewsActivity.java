@@ -37,13 +37,13 @@ public class BtnMoreNewsActivity extends BaseRecyclerActivity {
     }
 
     @Override
-    protected void setupToolbar(Toolbar toolbar) {
+    protected void initToolbar(Toolbar toolbar) {
         toolbar.setTitle(title);
-        super.setupToolbar(toolbar);
+        super.initToolbar(toolbar);
     }
 
     @Override
-    protected void readTitle() {
+    protected void initData() {
         Intent intent = getIntent();
         if (intent != null) {
             title = intent.getStringExtra("title");
@@ -60,7 +60,7 @@ public class BtnMoreNewsActivity extends BaseRecyclerActivity {
         super.onCreate(savedInstanceState);
         adapter = new NewsAdapter(context);
         adapter.setShowTop(true);
-        recycler.setAdapter(adapter);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -73,13 +73,13 @@ public class BtnMoreNewsActivity extends BaseRecyclerActivity {
     @Override
     public void onLoadMore() {
         // There is no paging, so load-more always reports that nothing more is coming.
-        recycler.onOk(false, null);
+        recyclerView.onOk(false, null);
     }
 
     @Override
     public void onRefresh() {
         // Refresh reloads from the list passed to start() and makes no network request.
         adapter.addItems(newsList, true);
-        recycler.onOk(false, null);
+        recyclerView.onOk(false, null);
     }
 }

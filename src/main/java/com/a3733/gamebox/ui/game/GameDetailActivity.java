@@ -44,7 +44,7 @@ import butterknife.BindView;
 import cn.luhaoming.libraries.LibConfig;
 import cn.luhaoming.libraries.base.HMBaseFragment;
 import cn.luhaoming.libraries.base.HMBaseRecyclerFragment;
-import cn.luhaoming.libraries.image.ImageHelper;
+import cn.luhaoming.libraries.image.ImageLoader;
 import cn.luhaoming.libraries.magic.RxBus;
 import cn.luhaoming.libraries.util.ActivityUtil;
 import cn.luhaoming.libraries.util.AppUtil;
@@ -249,7 +249,7 @@ public class GameDetailActivity extends BaseTabActivity {
      * Capped at 999+: 1500 shows "(999+)", 42 shows "(42)". Does nothing while the tab does not
      * exist yet.
      */
-    private void updateCommentTabTitle(int count) {
+    void updateCommentTabTitle(int count) {
         TabLayout.Tab tab = tabLayout.getTabAt(commentTabIndex);
         if (tab != null) {
             if (count > 999) {
@@ -313,7 +313,7 @@ public class GameDetailActivity extends BaseTabActivity {
             String strAppointent = "\u5df2\u9884\u7ea6" + NumberUtil.formatCount(game.getSubscribeNum()) + "\u4eba";
             // A start time of 0 shows fixed placeholder text instead of a date.
             String strStartTime = game.getStartTime() == 0 ? "\u656c\u8bf7\u671f\u5f85"
-                    : TimeUtil.format(game.getStartTime(), TimeUtil.FORMAT_DATE);
+                    : TimeUtil.formatTime(game.getStartTime(), TimeUtil.FORMAT_DATE);
             tvSubTitle1.setText(strAppointent + "  \u4e0a\u7ebf\uff1a" + strStartTime);
         } else {
             String strSize = this.game.getSizeA();
@@ -374,7 +374,7 @@ public class GameDetailActivity extends BaseTabActivity {
             RequestOptions options = new RequestOptions()
                     .diskCacheStrategy(DiskCacheStrategy.ALL);
             Glide.with(activity)
-                    .load(ImageHelper.getImageUrl(strIcon))
+                    .load(ImageLoader.getImageUrl(strIcon))
                     .apply(options)
                     .listener(createIconListener())
                     .into(ivGameIcon);
@@ -420,7 +420,7 @@ public class GameDetailActivity extends BaseTabActivity {
         ivCollection.setSelected(this.game.isFavorite());
     }
 
-    private void hideCouponIfVip(JBeanGameDetail.Coupon coupon) {
+    void hideCouponIfVip(JBeanGameDetail.Coupon coupon) {
         if (ConfigManager.getInstance().isHideCoupon()) {
             layoutCoupon.setVisibility(View.GONE);
         }
@@ -432,7 +432,7 @@ public class GameDetailActivity extends BaseTabActivity {
      * expanded, scroll flag 0 pins the info header. Collapsing restores scroll plus
      * exit-until-collapsed.
      */
-    private void setFuliExpanded(boolean expand) {
+    final void setFuliExpanded(boolean expand) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
@@ -512,7 +512,7 @@ public class GameDetailActivity extends BaseTabActivity {
     private void setListeners() {
         swipeRefreshLayout.setOnRefreshListener(new GameDetailSwipeListener(this));
         layoutFuli.setOnTouchListener(new FuliTouchListener(this));
-        layoutArrow.setOnTouchListener(new ArrowTouchListener(this));
+        layoutArrow.setOnTouchListener(new FuliTouchListener(this));
     }
 
     /**
@@ -558,10 +558,10 @@ public class GameDetailActivity extends BaseTabActivity {
                 .subscribe(new UcDownloadClickConsumer(this));
         RxView.clicks(layoutSvipCoupon)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(new SvipCouponClickConsumer(this));
+                .subscribe(new CouponClickConsumer(this, true));
         RxView.clicks(layoutNormalCoupon)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
-                .subscribe(new NormalCouponClickConsumer(this));
+                .subscribe(new CouponClickConsumer(this, false));
         RxView.clicks(btnComment)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
                 .subscribe(new CommentClickConsumer(this));
@@ -592,7 +592,7 @@ public class GameDetailActivity extends BaseTabActivity {
      */
     final void requestFavoriteStatus() {
         downloadButton.postDelayed(refreshTask, 500);
-        ApiManager.getInstance().favorite(
+        ApiManager.getInstance().setFavorite(
                 game.getClassid(), game.getId(), game.isFavorite(),
                 activity, new FavoriteCallback(this));
     }
@@ -868,7 +868,7 @@ public class GameDetailActivity extends BaseTabActivity {
      * Shared extras are null when launched without a transition.
      */
     @Override
-    protected void parseIntent() {
+    protected void initData() {
         Intent intent = getIntent();
         if (intent != null) {
             game = (BeanGame) intent.getSerializableExtra("item");
@@ -1048,7 +1048,7 @@ public class GameDetailActivity extends BaseTabActivity {
                     ivGameIcon.setVisibility(View.INVISIBLE);
                 }
                 ViewCompat.setTransitionName(ivTopBg, sharedTopBgExtra.transitionName);
-                ImageHelper.loadImage(activity, sharedTopBgExtra.imageUrl, ivTopBg);
+                ImageLoader.load(activity, sharedTopBgExtra.imageUrl, ivTopBg);
                 ivTopBg.setTopLayer(getResources().getColor(R.color.black120));
             }
 

@@ -99,7 +99,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
             // unsubscribes, and each show subscribes again.
             subscription = RxBus.getDefault().toObservable(String.class).subscribe(new CommentEventConsumer(this));
         } else {
-            RxBus.unsubscribe(subscription);
+            RxBus.dispose(subscription);
         }
     }
 
@@ -135,7 +135,7 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
                     comment.setImages(images);
                 }
                 adapter.addLocalComment(comment);
-                commentGuideView.performClick();
+                activity.commentGuideView.performClick();
             }
         }
     }

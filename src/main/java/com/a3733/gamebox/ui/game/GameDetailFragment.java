@@ -65,7 +65,7 @@ public class GameDetailFragment extends BaseFragment {
     GameCommentsLayout gameCommentsLayout;
 
     GameScreenshotsAdapter screenshotsAdapter;
-    private GameHorizontalAdapter horizontalAdapter;
+    GameHorizontalAdapter horizontalAdapter;
     boolean videoShown;
     boolean mostlyVisible; // 截图列表是否已大部分移入可见区域
     private float lastOffset;
@@ -193,7 +193,7 @@ public class GameDetailFragment extends BaseFragment {
             mostlyVisible = offset >= rvImages.getHeight() / 1.3D;
             // Even then, a list whose top sits within 120 dp of the window top does not count as
             // visible.
-            if (mostlyVisible && currentLocation[1] < DensityUtil.dip2px(120.0F)) {
+            if (mostlyVisible && currentLocation[1] < DensityUtil.dp2px(120.0F)) {
                 mostlyVisible = false;
             }
 

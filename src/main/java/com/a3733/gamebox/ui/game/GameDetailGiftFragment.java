@@ -48,7 +48,7 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
     final void showEmptyView() {
         View headerView = View.inflate(context, R.layout.layout_xiao_hao_empty, null);
         headerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                DensityUtil.dp(350.0F)));
+                DensityUtil.dp2px(350.0F)));
         TextView tvEmpty = (TextView) headerView.findViewById(R.id.tvEmpty);
         tvEmpty.setText("暂无礼包");
         EmptyHeaderHolder emptyHeaderHolder = new EmptyHeaderHolder(this, headerView);
@@ -64,15 +64,15 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
         game = (BeanGame) getArguments().getSerializable("item");
     }
 
     @Override
-    protected void initViews(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.initViews(view, container, savedInstanceState);
+    protected void setupViews(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.setupViews(view, container, savedInstanceState);
         giftAdapter = new GameGiftAdapter(context);
-        swipeRecyclerView.setAdapter(giftAdapter);
+        recyclerView.setAdapter(giftAdapter);
 
         // Kept so onDestroyView() can unregister it. Each initViews() call makes a new
         // subscription.
@@ -81,7 +81,7 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.include_swipe_recycler;
     }
 
@@ -90,7 +90,7 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
     public void onDestroyView() {
         // Unregistered before super, so no event reaches a fragment whose views are being torn
         // down.
-        RxBus.unregister(subscription);
+        RxBus.dispose(subscription);
         super.onDestroyView();
     }
 

@@ -32,7 +32,7 @@ class GameDetailLoadCallback extends ResultCallback<JBeanGameDetail> {
     public void onError(int code, String msg) {
         // The empty layout may be null here, so the error shows only when it exists.
         if (activity.emptyLayout != null) {
-            activity.emptyLayout.onNg(true, msg);
+            activity.emptyLayout.onNg(-1, msg);
         }
     }
 }

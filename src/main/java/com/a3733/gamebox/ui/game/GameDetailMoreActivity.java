@@ -84,12 +84,12 @@ public class GameDetailMoreActivity extends BaseActivity {
     }
 
     @Override
-    protected void readIntent() {
+    protected void initData() {
         game = (BeanGame) getIntent().getSerializableExtra("item");
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.activity_game_detail_more;
     }
 
@@ -202,7 +202,7 @@ public class GameDetailMoreActivity extends BaseActivity {
 
         RxView.clicks(downloadBadgeView)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .subscribe(new DownloadBadgeClickConsumer(this));
+                .subscribe(new BadgeClickConsumer(this));
 
         RxView.clicks(btnComment)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
@@ -213,7 +213,7 @@ public class GameDetailMoreActivity extends BaseActivity {
                 .subscribe(new GameDetailMoreQqGroupConsumer(this));
     }
 
-    Runnable delayedRunnable = new DelayedRunnable(this);
+    Runnable delayedRunnable = new FavoriteStatusRunnable(this);
 
     final void toggleFavorite() {
         // Posted on downloadButton with a 500 ms delay. The same runnable instance is posted on

@@ -33,18 +33,18 @@ public class GameDetailNewsFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected void readArguments() {
+    protected void initArguments() {
         game = (BeanGame) getArguments().getSerializable("item");
     }
 
     @Override
-    protected void initViews(View view, ViewGroup container, Bundle savedInstanceState) {
-        super.initViews(view, container, savedInstanceState);
+    protected void setupViews(View view, ViewGroup container, Bundle savedInstanceState) {
+        super.setupViews(view, container, savedInstanceState);
 
         newsAdapter = new NewsAdapter(context);
         newsAdapter.setFragment(this);
         newsAdapter.setBottomText("");
-        swipeRecyclerView.setAdapter(newsAdapter);
+        recyclerView.setAdapter(newsAdapter);
 
         List<BeanNews> newsList = new ArrayList<>();
 
@@ -56,11 +56,11 @@ public class GameDetailNewsFragment extends BaseRecyclerFragment {
                 newsList.addAll(newsGroup);
             }
         } else {
-            swipeRecyclerView.onNg(-1, null);
+            recyclerView.onNg(-1, null);
             return;
         }
         // Sorted before counting, so the leading "攻略" run is measured in display order.
-        Collections.sort(newsList, new NewsDateComparator(this));
+        Collections.sort(newsList, new NewsDateComparator());
 
         allNews = new ArrayList<>();
         allNews.addAll(newsList);
@@ -96,18 +96,18 @@ public class GameDetailNewsFragment extends BaseRecyclerFragment {
     }
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.include_swipe_recycler;
     }
 
     @Override
     public void onRefresh() {
-        swipeRecyclerView.onOk(false, "");
+        recyclerView.onOk(false, "");
     }
 
     @Override
     public void onLoadMore() {
-        swipeRecyclerView.onOk(false, "");
+        recyclerView.onOk(false, "");
     }
 
     /**

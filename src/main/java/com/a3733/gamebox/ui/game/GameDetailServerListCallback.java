@@ -31,8 +31,8 @@ class GameDetailServerListCallback extends ResultCallback<JBeanServerList> {
 
         // Page 1 replaces the list and later pages append. page advances only on success, so a
         // failed load keeps the same page number.
-        activity.adapter.addItems(list, activity.page == 1);
+        activity.adapter.addItems(list, activity.pageIndex == 1);
         activity.emptyLayout.onOk(list.size() > 0, "该游戏为动态开服\n已游戏内实际开服时间为准");
-        activity.page++;
+        activity.pageIndex++;
     }
 }

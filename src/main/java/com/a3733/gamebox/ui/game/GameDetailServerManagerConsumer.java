@@ -20,6 +20,6 @@ class GameDetailServerManagerConsumer implements Consumer<Object> {
      */
     @Override
     public void accept(Object o) {
-        ActivityUtil.start(activity.context, AppManagerActivity.class);
+        ActivityUtil.startActivity(activity.context, AppManagerActivity.class);
     }
 }

@@ -24,7 +24,7 @@ class GameDetailServerPageCallback extends ResultCallback<JBeanServerList> {
 
     @Override
     public void onError(int errorCode, String msg) {
-        fragment.emptyLayout.onNg(errorCode, msg);
+        fragment.recyclerView.onNg(errorCode, msg);
     }
 
     @Override
@@ -36,8 +36,8 @@ class GameDetailServerPageCallback extends ResultCallback<JBeanServerList> {
         fragment.adapter.addItems(list, loadMode == 1);
         // page advances only on success, so a failed request leaves it unchanged. An empty list
         // shows the server's message as the empty state.
-        fragment.page++;
-        fragment.emptyLayout.onOk(list.size() > 0, jsonResult.getMsg());
+        fragment.pageIndex++;
+        fragment.recyclerView.onOk(list.size() > 0, jsonResult.getMsg());
     }
 
 }

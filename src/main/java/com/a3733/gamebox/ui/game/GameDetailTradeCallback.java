@@ -10,8 +10,8 @@ import com.a3733.gamebox.api.ResultCallback;
 import com.a3733.gamebox.bean.BeanXiaoHaoTrade;
 import com.a3733.gamebox.bean.JBeanXiaoHaoTrade;
 
-import cn.luhaoming.libraries.magic.EventDispatcher;
-import cn.luhaoming.libraries.util.DisplayUtil;
+import cn.luhaoming.libraries.magic.RxBus;
+import cn.luhaoming.libraries.util.DensityUtil;
 
 import java.util.List;
 
@@ -35,16 +35,16 @@ class GameDetailTradeCallback extends ResultCallback<JBeanXiaoHaoTrade> {
 
         // The total count is posted before the list is examined, so listeners update even for an
         // empty page.
-        EventDispatcher.getInstance().post(new CountEvent(true, data.getCount()));
+        RxBus.getDefault().post(new CountEvent(true, data.getCount()));
         List<BeanXiaoHaoTrade> list = data.getList();
 
         // 动态为空提示
-        if (fragment.page == 1 && (list == null || list.isEmpty())) {
+        if (fragment.pageIndex == 1 && (list == null || list.isEmpty())) {
             @SuppressLint("InflateParams")
             View view = View.inflate(fragment.context, R.layout.layout_xiao_hao_empty, null);
             // The header is full width and a fixed 350dp high, converted to pixels.
             view.setLayoutParams(new RecyclerView.LayoutParams(
-                    RecyclerView.LayoutParams.MATCH_PARENT, DisplayUtil.dp2px(350.0F)));
+                    RecyclerView.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(350.0F)));
             TextView tvEmpty = view.findViewById(R.id.tvEmpty);
             tvEmpty.setText("暂无交易动态");
 
@@ -53,16 +53,16 @@ class GameDetailTradeCallback extends ResultCallback<JBeanXiaoHaoTrade> {
             fragment.adapter.setHeaderViewHolder(null);
 
         // A null list is passed on unchanged, and emptyLayout then reports no content.
-        fragment.adapter.addItems(list, fragment.page == 1);
-        fragment.emptyLayout.onOk(list != null && list.size() > 0, null);
-        fragment.page++;
+        fragment.adapter.addItems(list, fragment.pageIndex == 1);
+        fragment.recyclerView.onOk(list != null && list.size() > 0, null);
+        fragment.pageIndex++;
     }
 
     @Override
     public void onError(int errorCode, String msg) {
         // Skips UI updates once the fragment is destroyed.
         if (fragment.destroyed) return;
-        fragment.emptyLayout.onNg(errorCode, msg);
+        fragment.recyclerView.onNg(errorCode, msg);
     }
 
 }

@@ -17,7 +17,7 @@ class GameGiftDetailCallback extends ResultCallback<JBeanCardDetail> {
     public void onError(int errorCode, String msg) {
         // emptyLayout may be null here, so the error is shown only when it exists.
         if (activity.emptyLayout != null)
-            activity.emptyLayout.onNg(true, msg);
+            activity.emptyLayout.onNg(-1, msg);
     }
 
     @Override

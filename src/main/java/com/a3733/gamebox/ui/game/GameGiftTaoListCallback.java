@@ -19,7 +19,7 @@ class GameGiftTaoListCallback extends ResultCallback<JBeanCardTaoList> {
 
     @Override
     public void onError(int errorCode, String msg) {
-        activity.emptyLayout.onNg(errorCode, msg);
+        activity.recyclerView.onNg(errorCode, msg);
     }
 
     /**
@@ -30,7 +30,7 @@ class GameGiftTaoListCallback extends ResultCallback<JBeanCardTaoList> {
     public void onSuccess(JBeanCardTaoList jsonResult) {
         List<JBeanCardTaoList.DataBean> list = jsonResult.getData();
         activity.adapter.addItems(list, loadMode == 1);
-        activity.page++;
-        activity.emptyLayout.onOk(list.size() > 0, jsonResult.getMsg());
+        activity.pageIndex++;
+        activity.recyclerView.onOk(list.size() > 0, jsonResult.getMsg());
     }
 }

@@ -3,7 +3,7 @@ package com.a3733.gamebox.ui.game;
 import com.a3733.gamebox.api.ResultCallback;
 import com.a3733.gamebox.bean.cy.JBeanCommentList;
 
-import cn.luhaoming.libraries.magic.EventDispatcher;
+import cn.luhaoming.libraries.magic.RxBus;
 
 // GameHotCommentsActivity
 
@@ -18,21 +18,21 @@ class HotCommentsCallback extends ResultCallback<JBeanCommentList> {
     @Override
     public void onSuccess(JBeanCommentList resultBean) {
         JBeanCommentList.DataBean data = resultBean.getData();
-        activity.adapter.addItems(data, activity.page);
-        activity.page++;
+        activity.adapter.addItems(data, activity.pageIndex);
+        activity.pageIndex++;
 
         // CountEvent carries getCmtSum, which is a different total from the one compared below.
-        EventDispatcher.getInstance().post(new CountEvent(data.getCmtSum()));
+        RxBus.getDefault().post(new CountEvent(data.getCmtSum()));
         int count = data.getOuterCmtSum();
         // True while the adapter holds fewer items than getOuterCmtSum. For example, 20 shown out
         // of 35 gives true.
-        activity.emptyLayout.onOk(activity.adapter.getItemCount() < count,
+        activity.recyclerView.onOk(activity.adapter.getItemCount() < count,
                 "(⊙ω⊙) 就等你的精彩点评了！");
     }
 
     @Override
     public void onError(int errorCode, String msg) {
-        activity.emptyLayout.onNg(errorCode, msg);
+        activity.recyclerView.onNg(errorCode, msg);
     }
 
 }

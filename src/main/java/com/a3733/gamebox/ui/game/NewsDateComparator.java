@@ -4,15 +4,9 @@ import com.a3733.gamebox.bean.BeanNews;
 
 import java.util.Comparator;
 
-// GameDetailNewsFragment
+// GameDetailNewsFragment, widget/GameNewsLayout
 
-class NewsDateComparator implements Comparator {
-
-    final GameDetailNewsFragment fragment;
-
-    NewsDateComparator(GameDetailNewsFragment fragment) {
-        this.fragment = fragment;
-    }
+public class NewsDateComparator implements Comparator {
 
     /**
      * Entries classed 攻略 sort ahead of every other class. Otherwise an entry with a later newstime
@@ -20,20 +14,14 @@ class NewsDateComparator implements Comparator {
      */
     public int compareNews(BeanNews obj1, BeanNews obj2) {
         if (obj1.getClassName().compareTo(obj2.getClassName()) == 0) {
-            if (obj1.getNewstime() > obj2.getNewstime())
-                return 1;
-            else
-                return 0;
+            return Long.compare(obj1.getNewstime(), obj2.getNewstime());
         } else if ("攻略".equals(obj1.getClassName())) {
             // Only the sign matters to a Comparator, so a negative value puts obj1 first.
             return Integer.MIN_VALUE;
         } else if ("攻略".equals(obj2.getClassName())) {
             return Integer.MAX_VALUE;
         } else {
-            if (obj1.getNewstime() > obj2.getNewstime())
-                return 1;
-            else
-                return 0;
+            return Long.compare(obj1.getNewstime(), obj2.getNewstime());
         }
     }
 

@@ -20,7 +20,7 @@ class NewsListCallback extends ResultCallback<JBeanNewsList> {
 
     @Override
     public void onError(int errorCode, String msg) {
-        fragment.emptyLayout.onNg(errorCode, msg);
+        fragment.recyclerView.onNg(errorCode, msg);
     }
 
     @Override
@@ -29,8 +29,8 @@ class NewsListCallback extends ResultCallback<JBeanNewsList> {
         // modes append. page advances only on success.
         List<BeanNews> list = jsonResult.getData().getList();
         fragment.adapter.addItems(list, loadMode == 1);
-        fragment.page++;
-        fragment.emptyLayout.onOk(list.size() > 0, jsonResult.getMsg());
+        fragment.pageIndex++;
+        fragment.recyclerView.onOk(list.size() > 0, jsonResult.getMsg());
     }
 
 }

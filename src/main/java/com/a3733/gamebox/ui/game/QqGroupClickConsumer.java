@@ -2,7 +2,7 @@ package com.a3733.gamebox.ui.game;
 
 import android.text.TextUtils;
 
-import cn.luhaoming.libraries.util.IntentUtil;
+import cn.luhaoming.libraries.util.QqUtil;
 import cn.luhaoming.libraries.util.ToastUtil;
 
 import io.reactivex.functions.Consumer;
@@ -22,6 +22,6 @@ class QqGroupClickConsumer implements Consumer<Object> {
             ToastUtil.show(activity.context, "该游戏暂无QQ群");
             return;
         }
-        IntentUtil.joinQqGroup(activity.context, activity.game.getQqQun());
+        QqUtil.joinGroup(activity.context, activity.game.getQqQun());
     }
 }

@@ -34,7 +34,7 @@ class SearchResultCallback extends ResultCallback<JBeanSearchIndex> {
                 hasData = len > 0;
                 // The second argument is true only when this callback was created with type 1.
                 fragment.gameAdapter.addItems(gameList, type == 1);
-                fragment.resultList.onOk(hasData, result.getMsg());
+                fragment.recyclerView.onOk(hasData, result.getMsg());
                 break;
             case "101":
                 List<BeanCard> cardList = data.getCardList();
@@ -43,10 +43,10 @@ class SearchResultCallback extends ResultCallback<JBeanSearchIndex> {
                 }
                 hasData = len > 0;
                 fragment.cardAdapter.addItems(cardList, type == 1);
-                fragment.resultList.onOk(hasData, result.getMsg());
+                fragment.recyclerView.onOk(hasData, result.getMsg());
                 break;
             default:
-                fragment.resultList.onOk(hasData, result.getMsg());
+                fragment.recyclerView.onOk(hasData, result.getMsg());
                 break;
         }
 
@@ -56,6 +56,6 @@ class SearchResultCallback extends ResultCallback<JBeanSearchIndex> {
 
     @Override
     public void onError(int code, String msg) {
-        fragment.resultList.onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 }

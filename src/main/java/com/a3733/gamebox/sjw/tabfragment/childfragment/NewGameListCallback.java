@@ -28,7 +28,7 @@ class NewGameListCallback extends ResultCallback<JBeanGameList> {
         if (fragment.destroyed) {
             return;
         }
-        fragment.callback.onNg(code, msg);
+        fragment.recyclerView.onNg(code, msg);
     }
 
     @Override
@@ -80,7 +80,7 @@ class NewGameListCallback extends ResultCallback<JBeanGameList> {
         // Advances on every success, even when no items were added.
         ++fragment.pageIndex;
         // The first argument is true when any item was added, and a lone marker counts.
-        fragment.callback.onOk(list.size() > 0, t.getMsg());
+        fragment.recyclerView.onOk(list.size() > 0, t.getMsg());
     }
 
 }

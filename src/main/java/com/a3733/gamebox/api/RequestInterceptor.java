@@ -1,0 +1,24 @@
+package com.a3733.gamebox.api;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+/**
+ * Hook on every request of an API; requests pass unchanged.
+ */
+class RequestInterceptor implements Interceptor {
+
+    BaseRxApi api;
+
+    public RequestInterceptor(BaseRxApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return chain.proceed(chain.request());
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.a3733.gamebox.bean;
+
+/**
+ * Config entry kept by ConfigManager; no member is read.
+ */
+public class BeanConfigCardTab {
+}

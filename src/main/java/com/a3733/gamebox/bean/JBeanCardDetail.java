@@ -1,0 +1,16 @@
+package com.a3733.gamebox.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One gift card answer: {code, msg, data:card}.
+ */
+public class JBeanCardDetail extends JBeanBase {
+
+    @SerializedName("data")
+    private BeanCard data;
+
+    public BeanCard getData() {
+        return data;
+    }
+}

@@ -1,0 +1,16 @@
+package com.a3733.gamebox.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * News detail answer: {code, data:news}.
+ */
+public class JBeanNewsDetail extends JBeanBase {
+
+    @SerializedName("data")
+    private BeanNews data;
+
+    public BeanNews getData() {
+        return data;
+    }
+}

@@ -1,0 +1,7 @@
+package com.a3733.gamebox.bean;
+
+/**
+ * Community answer; only the envelope is read.
+ */
+public class JBeanZybCircleComment extends JBeanBase {
+}

@@ -1,0 +1,33 @@
+package com.a3733.gamebox.ui.etc;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import cn.luhaoming.libraries.util.ActivityUtil;
+
+import com.a3733.azyxh.R;
+import com.a3733.gamebox.ui.BaseActivity;
+
+/**
+ * The scanner screen opened from search. No camera scanner is built in, so it says so.
+ */
+public class QRCodeActivity extends BaseActivity {
+
+    public static void start(Context context) {
+        ActivityUtil.startActivity(context, new Intent(context, QRCodeActivity.class));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_simple_text;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitle("扫一扫");
+        ((TextView) findViewById(R.id.tvContent)).setText("当前设备不支持扫码");
+    }
+}

@@ -1,0 +1,29 @@
+package com.a3733.gamebox.widget;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * Hides the size filter once its fade-out has ended.
+ */
+class FilterHideAnimationListener implements Animation.AnimationListener {
+
+    final GameSizeFilterLayout layout;
+
+    FilterHideAnimationListener(GameSizeFilterLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        layout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
+    }
+}

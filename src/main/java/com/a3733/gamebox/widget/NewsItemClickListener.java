@@ -1,0 +1,25 @@
+package com.a3733.gamebox.widget;
+
+import android.view.View;
+
+import com.a3733.gamebox.bean.BeanNews;
+import com.a3733.gamebox.ui.game.NewsDetailActivity;
+
+/**
+ * A news row of the news block opens that news.
+ */
+class NewsItemClickListener implements View.OnClickListener {
+
+    final GameNewsLayout layout;
+    final BeanNews news;
+
+    NewsItemClickListener(GameNewsLayout layout, BeanNews news) {
+        this.layout = layout;
+        this.news = news;
+    }
+
+    @Override
+    public void onClick(View v) {
+        NewsDetailActivity.start(layout.getContext(), news);
+    }
+}

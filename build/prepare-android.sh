@@ -2,7 +2,7 @@
 # Maven's generate-sources step: unpacks the AARs (classes into target/classes, res for aapt),
 # generates R with Debian's aapt and writes Robolectric's test_config.properties.
 set -e
-BASE=$(cd "$(dirname "$0")/.." && pwd); T=$BASE/target
+BASE=$(cd "$(dirname "$0")/.." && pwd); T=${1:-$BASE/target}
 rm -rf "$T/aar"; mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 RES=(); PKGS=()
 for f in "$T"/aar-files/*.aar; do

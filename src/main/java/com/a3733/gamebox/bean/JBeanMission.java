@@ -22,13 +22,6 @@ public class JBeanMission {
         @SerializedName("mission_info")
         private String mMissionInfo;
 
-        public BeanMission(String mImgUrl, String mTitle, String mSubTitle, String mMissionInfo) {
-            this.mImgUrl = mImgUrl;
-            this.mTitle = mTitle;
-            this.mSubTitle = mSubTitle;
-            this.mMissionInfo = mMissionInfo;
-        }
-
         public String getmImgUrl() {
             return mImgUrl;
         }

@@ -5,16 +5,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Online page answer: {code, data:{banner_list, hot_list, zhekou_list, new_list, type_list}}.
+ * Online page answer; holds the type of its data: {banner_list, hot_list, zhekou_list, new_list, type_list}.
  */
 public class JBeanOnline extends JBeanBase {
-
-    @SerializedName("data")
-    private DataBean data;
-
-    public DataBean getData() {
-        return data;
-    }
 
     /**
      * Each page section reuses BeanCommon. A section missing from the JSON stays null, so check each

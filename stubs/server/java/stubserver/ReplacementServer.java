@@ -495,7 +495,8 @@ public class ReplacementServer {
 
     private static boolean contains(JsonElement item, String keyword) {
         return item != null && !keyword.trim().isEmpty()
-                && item.getAsJsonObject().get("title").getAsString().toLowerCase().contains(keyword.trim().toLowerCase());
+                && (item.getAsJsonObject().get("title").getAsString().toLowerCase().contains(keyword.trim().toLowerCase())
+                || String.valueOf(item.getAsJsonObject().get("type")).contains("\"" + keyword.trim() + "\""));
     }
 
     private static long num(JsonElement e, String key) {

@@ -8,8 +8,15 @@ import android.widget.ImageView;
 import cn.luhaoming.libraries.util.ActivityUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ViewTarget;
 
 public class ImageLoader {
+
+    static {
+        // The app keeps its own objects in View.setTag (e.g. the game on a subscribe cell's icon), so Glide keeps its
+        // request under an id tag of its own.
+        ViewTarget.setTagId(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+    }
 
     public static void load(Context context, String url, ImageView imageView) {
         // Glide refuses a destroyed Activity.

@@ -292,8 +292,8 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
         StartupManager.getInstance().init(this); // initTabs reads the stored tab flags
         int tabIndex = initTabs();
         // On recreation the fragment manager restores the fragments it had added, so nothing is
-        // added here.
-        if (savedInstanceState == null) {
+        // added here. With every tab hidden (tabIndex 0) there is no fragment to show.
+        if (savedInstanceState == null && tabIndex != 0) {
             showFragment(getTabFragment(tabIndex));
         }
 

@@ -50,6 +50,8 @@ public class ReplacementServer {
     private final Map<String, byte[]> uploads = new HashMap<>();
     public final List<String> keywords = new ArrayList<>();
     public final List<String> requests = new ArrayList<>();
+    /** Raw answers a test sets for a path (e.g. "api/game/detail"), sent as they are; "CLOSE" drops the connection. */
+    public final Map<String, String> canned = new HashMap<>();
 
     private ReplacementServer() throws Exception {
         db = JsonParser.parseReader(new InputStreamReader(
@@ -99,8 +101,17 @@ public class ReplacementServer {
         String path = ex.getRequestURI().getPath();
         byte[] body = readAll(ex.getRequestBody());
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        String raw;
         synchronized (this) {
             requests.add(path);
+            raw = canned.get(path.substring(1));
+        }
+        if ("CLOSE".equals(raw)) {
+            ex.close();
+            return;
+        } else if (raw != null) {
+            send(ex, 200, "application/json; charset=utf-8", raw.getBytes(StandardCharsets.UTF_8));
+            return;
         }
         if (path.startsWith("/uploads/") && uploads.containsKey(path)) {
             send(ex, 200, "image/jpeg", uploads.get(path));
@@ -116,8 +127,8 @@ public class ReplacementServer {
                 String text = new String(body, StandardCharsets.UTF_8);
                 if (type.contains("json") || type.startsWith("text/plain")) {
                     JsonObject json = JsonParser.parseString(text).getAsJsonObject();
-                    if (json.has("request")) {
-                        json = json.getAsJsonObject("request");
+                    if (json.has("request") || json.has("data")) {
+                        json = json.getAsJsonObject(json.has("request") ? "request" : "data");
                     }
                     for (Map.Entry<String, JsonElement> e : json.entrySet()) {
                         p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());

@@ -3,7 +3,7 @@ package com.a3733.gamebox.api;
 import android.app.Activity;
 
 import cn.luhaoming.libraries.util.ActivityUtil;
-import cn.luhaoming.libraries.util.ClipboardUtil;
+import cn.luhaoming.libraries.util.ToastUtil;
 
 import com.a3733.gamebox.bean.BeanPoints;
 import com.a3733.gamebox.ui.account.LoginActivity;
@@ -41,7 +41,7 @@ public abstract class ResultCallback<T> {
     public void showPoints(Activity activity, List<BeanPoints> points) {
         if (ActivityUtil.isInvalid(activity)) return;
         CharSequence text = buildPointsText(points);
-        ClipboardUtil.copy(activity, text.toString());
+        ToastUtil.show(activity, text);
     }
 
 }

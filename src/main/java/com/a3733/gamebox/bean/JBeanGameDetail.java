@@ -68,8 +68,20 @@ public class JBeanGameDetail extends JBeanBase {
     }
 
     /**
-     * The coupon block of the detail; no member is read yet.
+     * The coupon block of the detail: its title and how many are left.
      */
     public static class Coupon implements Serializable {
+        @SerializedName("title")
+        private String title;
+        @SerializedName("num")
+        private int num;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getNum() {
+            return num;
+        }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
-import android.text.format.DateUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -20,6 +19,7 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
 
 import cn.luhaoming.libraries.util.ActivityUtil;
 import cn.luhaoming.libraries.util.DensityUtil;
+import cn.luhaoming.libraries.util.TimeUtil;
 
 import java.util.List;
 
@@ -71,8 +71,9 @@ public class AppTagViewFactory {
         if (list == null) {
             return;
         }
+        String today = TimeUtil.formatTime(System.currentTimeMillis() / 1000, "yyyyMMdd");
         for (BeanServer server : list) {
-            server.setToday(DateUtils.isToday(server.getNewstime() * 1000));
+            server.setToday(today.equals(TimeUtil.formatTime(server.getNewstime(), "yyyyMMdd")));
         }
     }
 

@@ -423,6 +423,14 @@ public class GameDetailActivity extends BaseTabActivity {
     void hideCouponIfVip(JBeanGameDetail.Coupon coupon) {
         if (ConfigManager.getInstance().isHideCoupon()) {
             layoutCoupon.setVisibility(View.GONE);
+        } else if (coupon != null) { // both boxes offer the detail's coupon
+            layoutCoupon.setVisibility(View.VISIBLE);
+            tvNormalCouponAmount.setText(coupon.getTitle());
+            tvSvipCouponAmount.setText(coupon.getTitle());
+            tvNormalCouponSum.setText("\u5269\u4f59" + coupon.getNum() + "\u5f20");
+            tvSvipCouponSum.setText("SVIP");
+            tvNormalReceive.setText("\u9886\u53d6");
+            tvSvipReceive.setText("\u9886\u53d6");
         }
     }
 

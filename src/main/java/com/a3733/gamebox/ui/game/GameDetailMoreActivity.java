@@ -96,8 +96,8 @@ public class GameDetailMoreActivity extends BaseActivity {
     @Override
     public void finish() {
         // The result must be set before super.finish() to reach the caller. Routing it through
-        // finish() covers every exit that calls finish(), including the back button.
-        setFavoriteResult();
+        // finish() covers every exit that calls finish(), including the back button (not without a game).
+        if (game != null) setFavoriteResult();
         super.finish();
     }
 

@@ -48,12 +48,8 @@ public class SearchActivity extends BaseTabActivity {
     private View layoutHistory;
     private ViewGroup historyGroup;
 
-    public static void start(Context context) {
-        ActivityUtil.startActivity(context, SearchActivity.class);
-    }
-
     /**
-     * Opens with the word typed in the box (its suggestions show).
+     * A non-empty keyword is searched at once.
      */
     public static void start(Context context, String keyword) {
         ActivityUtil.startActivity(context, new Intent(context, SearchActivity.class).putExtra("keyword", keyword));
@@ -99,9 +95,11 @@ public class SearchActivity extends BaseTabActivity {
         pagerAdapter.addItem(SearchResultFragment.newInstance("101"), "礼包");
         setupPager();
         viewPager.addOnPageChangeListener(new SearchPageChangeListener(this));
-        showQuickSearchState(104);
-        if (getIntent().getStringExtra("keyword") != null) {
-            etSearch.setText(getIntent().getStringExtra("keyword"));
+        String word = getIntent().getStringExtra("keyword");
+        if (isBlank(word)) {
+            showQuickSearchState(104);
+        } else {
+            doSearch(word, -1);
         }
     }
 

@@ -52,6 +52,7 @@ public class SearchResultFragment extends BaseRecyclerFragment {
         gameAdapter = new GameCrackAdapter(context);
         cardAdapter = new GameGiftAdapter(context);
         recyclerView.setAdapter("101".equals(searchType) ? cardAdapter : gameAdapter);
+        keyword = ((SearchActivity) context).keyword;
         subscription = RxBus.getDefault().toObservable(SearchKeywordEvent.class).subscribe(new SearchKeywordConsumer(this));
     }
 

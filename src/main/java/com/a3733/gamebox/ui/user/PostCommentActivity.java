@@ -4,13 +4,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 import cn.luhaoming.libraries.util.ToastUtil;
 
 import com.a3733.azyxh.R;
+import com.a3733.gamebox.adapter.QuickCommentAdapter;
 import com.a3733.gamebox.api.ApiManager;
 import com.a3733.gamebox.api.ResultCallback;
 import com.a3733.gamebox.bean.JBeanBase;
@@ -65,6 +69,15 @@ public class PostCommentActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 submit();
+            }
+        });
+        // A quick line tapped goes into the editor.
+        ListView lvQuick = findViewById(R.id.lvQuick);
+        lvQuick.setAdapter(new QuickCommentAdapter(this));
+        lvQuick.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                etContent.setText(((TextView) view).getText());
             }
         });
     }

@@ -3,15 +3,26 @@ package com.a3733.gamebox.ui.game;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.a3733.azyxh.R;
 import com.a3733.gamebox.ServerTestBase;
+import com.a3733.gamebox.adapter.QuickCommentAdapter;
+import com.a3733.gamebox.manager.StartupManager;
+import com.a3733.gamebox.ui.user.PostCommentActivity;
+
+import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.*;
@@ -22,6 +33,7 @@ public class CommentTest extends ServerTestBase {
     private GameDetailActivity detail;
 
     private GameDetailCommentFragment openCommentTab() throws Exception {
+        StartupManager.getInstance().init(RuntimeEnvironment.getApplication());
         GameDetailActivity.start(RuntimeEnvironment.getApplication(), "101");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         detail = Robolectric.buildActivity(GameDetailActivity.class, intent).setup().get();
@@ -48,8 +60,61 @@ public class CommentTest extends ServerTestBase {
     public void commentPageLoadsTwoPages() throws Exception {
         GameDetailCommentFragment page = openCommentTab();
         assertEquals(20, page.adapter.items.size());
-        System.out.println("ROW " + row(page, 0, R.id.tvContent) + " / " + row(page, 0, R.id.tvName) + " / " + row(page, 0, R.id.tvTime));
-        System.out.println("TAB " + detail.tabLayout.getTabAt(1).getText() + " refreshing " + detail.swipeRefreshLayout.isRefreshing());
-        System.out.println("REQ " + server.requests);
+        assertEquals("第25条评论：好玩", row(page, 0, R.id.tvContent));
+        assertEquals("评论(25)", detail.tabLayout.getTabAt(1).getText().toString());
+        assertFalse(detail.swipeRefreshLayout.isRefreshing());
+        page.recyclerView.list.scrollToPosition(19);
+        until(() -> page.adapter.items.size() == 25);
+        assertEquals("第1条评论：好玩", row(page, 24, R.id.tvContent));
+        page.onRefresh();
+        assertTrue(detail.swipeRefreshLayout.isRefreshing());
+        until(() -> !detail.swipeRefreshLayout.isRefreshing());
+        assertEquals(20, page.adapter.items.size());
+    }
+
+    private void postResult(String content) {
+        Intent data = new Intent().putExtra("content", content).putExtra("image_list", new ArrayList<MediaBean>());
+        shadowOf(detail).receiveResult(new Intent(detail, PostCommentActivity.class), Activity.RESULT_OK, data);
+    }
+
+    @Test
+    public void postedCommentShowsAtOnce() throws Exception {
+        GameDetailCommentFragment page = openCommentTab();
+        assertNotNull(detail.commentGuideView.getParent());
+        detail.btnComment.performClick();
+        ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
+        PostCommentActivity editor = Robolectric.buildActivity(PostCommentActivity.class, started.intent).setup().get();
+        ((EditText) editor.findViewById(R.id.etContent)).setText("新来的评论");
+        editor.findViewById(R.id.btnSubmit).performClick();
+        until(editor::isFinishing);
+        shadowOf(detail).receiveResult(started.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertEquals(21, page.adapter.items.size());
+        assertEquals("新来的评论", row(page, 0, R.id.tvContent));
+        assertTrue(row(page, 0, R.id.tvTime).startsWith("刚刚"));
+        assertNull(detail.commentGuideView.getParent());
+        postResult("");
+        detail.viewPager.setCurrentItem(0);
+        postResult("不在评论页");
+        assertEquals(21, page.adapter.items.size());
+    }
+
+    @Test
+    public void quickCommentsRoundTripThroughCache() throws Exception {
+        ListView quick = quickList();
+        QuickCommentAdapter adapter = (QuickCommentAdapter) quick.getAdapter();
+        assertEquals(7, adapter.getCount());
+        adapter.setData(new ArrayList<String>());
+        assertEquals(7, adapter.getCount());
+        adapter.setData(Arrays.asList("第一句", "第二句"));
+        ListView again = quickList();
+        assertEquals(2, again.getAdapter().getCount());
+        View second = again.getAdapter().getView(1, null, again);
+        again.performItemClick(second, 1, 1);
+        assertEquals("第二句", ((EditText) ((Activity) again.getContext()).findViewById(R.id.etContent)).getText().toString());
+    }
+
+    private ListView quickList() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostCommentActivity.class).putExtra("id", "101");
+        return Robolectric.buildActivity(PostCommentActivity.class, intent).setup().get().findViewById(R.id.lvQuick);
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,15 +55,28 @@ public class SearchTest extends ServerTestBase {
         return (SearchActivity) Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    private void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) idle(50);
+    }
+
     private void type(SearchActivity a, String text) throws InterruptedException {
         a.etSearch.setText(text);
         await("api/search/suggest");
+        until(() -> a.layoutQuickSearch.getVisibility() == View.VISIBLE);
+    }
+
+    // Runs the action and waits for the search of result page i to be answered.
+    private void searched(SearchActivity a, int i, Runnable action) throws InterruptedException {
+        action.run();
+        await("api/search/index");
+        until(() -> page(a, i).loadCount > 0);
     }
 
     private void enter(SearchActivity a, String text) throws InterruptedException {
-        a.etSearch.setText(text);
-        a.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        await("api/search/index");
+        searched(a, a.viewPager.getCurrentItem(), () -> {
+            a.etSearch.setText(text);
+            a.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        });
     }
 
     private static List<String> texts(View v, List<String> out) {
@@ -95,8 +109,7 @@ public class SearchTest extends ServerTestBase {
         first.performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), detail.getComponent().getClassName());
-        second.performClick();
-        await("api/search/index");
+        searched(a, 0, second::performClick);
         assertEquals(View.GONE, quick.getVisibility());
         assertEquals("云端小镇", a.etSearch.getText().toString());
         assertEquals("[云端小镇]", titles(page(a, 0)).toString());
@@ -115,8 +128,8 @@ public class SearchTest extends ServerTestBase {
     // Suggestions for a tag word, Enter searches games, the cards page searches cards, no match shows the server's message.
     @Test
     public void suggestSearchCardsAndNoMatch() throws Exception {
-        SearchActivity a = open(() -> SearchActivity.start(app, "角色"));
-        await("api/search/suggest");
+        SearchActivity a = open(() -> SearchActivity.start(app, null));
+        type(a, "角色");
         checkSuggestions(a);
 
         enter(a, "星辰");
@@ -124,8 +137,7 @@ public class SearchTest extends ServerTestBase {
         assertEquals(1, events("search_source_1"));
         assertEquals("[星辰传说]", titles(page(a, 0)).toString());
 
-        a.viewPager.setCurrentItem(1);
-        await("api/search/index");
+        searched(a, 1, () -> a.viewPager.setCurrentItem(1));
         assertEquals("101", a.searchType);
         assertEquals("[星辰传说新手礼包, 星辰传说豪华礼包]", titles(page(a, 1)).toString());
 
@@ -141,16 +153,14 @@ public class SearchTest extends ServerTestBase {
     // History and hot tags search with sources "2" and "3"; only a history tap records the keyword; QR opens the scanner.
     @Test
     public void historyRelatedAndQr() throws Exception {
-        SearchActivity a = open(() -> SearchActivity.start(app));
+        SearchActivity a = open(() -> SearchActivity.start(app, null));
         enter(a, "云端");
         a.etSearch.setText("");
         assertEquals(View.VISIBLE, a.findViewById(R.id.layoutHistory).getVisibility());
-        ((ViewGroup) a.findViewById(R.id.historyGroup)).getChildAt(0).performClick();
-        await("api/search/index", "api/search/addKeyword");
+        searched(a, 0, ((ViewGroup) a.findViewById(R.id.historyGroup)).getChildAt(0)::performClick);
         assertEquals("[云端, 云端]", server.keywords.toString());
         assertEquals(1, events("search_source_2"));
-        ((ViewGroup) a.findViewById(R.id.relatedGroup)).getChildAt(0).performClick();
-        await("api/search/index");
+        searched(a, 0, ((ViewGroup) a.findViewById(R.id.relatedGroup)).getChildAt(0)::performClick);
         assertEquals("[魔域GM版]", titles(page(a, 0)).toString());
         assertEquals(1, events("search_source_3"));
         assertEquals(2, server.keywords.size());
@@ -161,7 +171,7 @@ public class SearchTest extends ServerTestBase {
     // The sjw twin types the same way into its own suggestion rows.
     @Test
     public void sjwSuggestions() throws Exception {
-        SearchActivity a = open(() -> SearchSjwActivity.start(app));
+        SearchActivity a = open(() -> SearchSjwActivity.start(app, null));
         type(a, "角色");
         assertTrue(a.suggestAdapter instanceof QuickSearchSjwAdapter);
         checkSuggestions(a);

@@ -1,6 +1,7 @@
 package com.a3733.gamebox.sjw.tabfragment.childfragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
@@ -14,8 +15,8 @@ import com.a3733.gamebox.ui.game.SearchActivity;
  */
 public class SearchSjwActivity extends SearchActivity {
 
-    public static void start(Context context) {
-        ActivityUtil.startActivity(context, SearchSjwActivity.class);
+    public static void start(Context context, String keyword) {
+        ActivityUtil.startActivity(context, new Intent(context, SearchSjwActivity.class).putExtra("keyword", keyword));
     }
 
     @Override

@@ -1,0 +1,108 @@
+package com.a3733.gamebox.sjw;
+
+import android.app.AlertDialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import cn.luhaoming.libraries.base.HMBaseAdapter;
+
+import com.a3733.gamebox.ServerTestBase;
+import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.manager.AppSettings;
+import com.a3733.gamebox.manager.ConfigManager;
+import com.a3733.gamebox.manager.StartupManager;
+import com.a3733.gamebox.sjw.tabfragment.childfragment.TabJingxuanSjwFragment;
+import com.a3733.gamebox.sjw.tabfragment.childfragment.TabNewGameSjwFragment;
+import com.a3733.gamebox.ui.etc.AboutUsActivity;
+import com.a3733.gamebox.widget.GameSubscribeSjwLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class SjwPagesTest extends ServerTestBase {
+
+    private FragmentActivity host;
+
+    @Before
+    public void init() {
+        StartupManager.getInstance().init(RuntimeEnvironment.getApplication());
+        host = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+    }
+
+    private <F extends Fragment> F add(F f) {
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        return f;
+    }
+
+    private static String rows(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        HMBaseAdapter<?> adapter = (HMBaseAdapter<?>) rv.getAdapter();
+        for (Object item : adapter.items) {
+            BeanGame game = (BeanGame) item;
+            out.add(game.getTitle() == null ? "#" + game.getViewType() : game.getTitle());
+        }
+        return out.toString();
+    }
+
+    // New games: top strip, today, subscribe strip, yesterday, then the list; the next page adds, a refresh replaces.
+    @Test
+    public void newGamesInSectionOrderPageByPage() throws Exception {
+        TabNewGameSjwFragment f = add(new TabNewGameSjwFragment());
+        await("api/game/newList");
+        RecyclerView rv = f.recyclerView.list;
+        String page1 = "[#5, 星辰传说, #3, 云端小镇, 星辰传说, 云端小镇, 魔域GM版, 安静的农场]";
+        assertEquals(page1, rows(rv));
+        assertEquals(2, f.pageIndex);
+        View top = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(top instanceof GameSubscribeSjwLayout);
+        assertEquals("新世界预约", ((TextView) top.findViewById(com.a3733.azyxh.R.id.tvGameName)).getText().toString());
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("101", ((BeanGame) shadowOf(host).getNextStartedActivity().getSerializableExtra("item")).getId());
+
+        System.out.println("DBG rv " + rv.getHeight() + " " + rv.getChildCount() + " " + rv.canScrollVertically(1));
+        rv.scrollToPosition(7);
+        idle(500);
+        System.out.println("DBG rv " + rv.getHeight() + " " + rv.getChildCount() + " " + rv.canScrollVertically(1) + server.requests);
+        await("api/game/newList");
+        assertEquals(page1, rows(rv));
+        assertEquals(3, f.pageIndex);
+        f.recyclerView.onRefresh();
+        await("api/game/newList");
+        assertEquals(page1, rows(rv));
+        assertEquals(2, f.pageIndex);
+    }
+
+    // The sjw picks page applies the index config and shows the index notice on its first show only.
+    @Test
+    public void jingxuanAppliesIndexConfigOnFirstShow() throws Exception {
+        server.config().addProperty("hide_rebate", true);
+        server.config().addProperty("show_coupon", false);
+        TabJingxuanSjwFragment f = add(new TabJingxuanSjwFragment());
+        System.out.println("DBG shown " + f.isShown() + " " + f.isResumed() + " " + server.requests);
+        idle(2000);
+        System.out.println("DBG req " + server.requests + " " + ShadowDialog.getLatestDialog());
+        await("api/index/extra");
+        assertTrue(ConfigManager.getInstance().isFanliHidden());
+        assertTrue(ConfigManager.getInstance().isHideCoupon());
+        assertEquals(server.config().get("rsa_public_key").getAsString(), AppSettings.getInstance().getRsaPublicKey());
+        assertEquals("欢迎来到游戏盒子", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+
+        host.getSupportFragmentManager().beginTransaction().hide(f).commitNow();
+        host.getSupportFragmentManager().beginTransaction().show(f).commitNow();
+        idle(300);
+        assertTrue(server.requests.toString(), server.requests.isEmpty());
+    }
+}

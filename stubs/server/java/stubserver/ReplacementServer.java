@@ -50,8 +50,8 @@ public class ReplacementServer {
     private final Map<String, byte[]> uploads = new HashMap<>();
     public final List<String> keywords = new ArrayList<>();
     public final List<String> requests = new ArrayList<>();
-    /** Raw answers a test sets for a path (e.g. "api/game/detail"), sent as they are; "CLOSE" drops the connection. */
-    public final Map<String, String> canned = new HashMap<>();
+    /** Set only by tests, to reach the app's error branches: a raw answer for a path, sent as it is; "CLOSE" drops the connection. */
+    public final Map<String, String> testAnswers = new HashMap<>();
 
     private ReplacementServer() throws Exception {
         db = JsonParser.parseReader(new InputStreamReader(
@@ -104,7 +104,7 @@ public class ReplacementServer {
         String raw;
         synchronized (this) {
             requests.add(path);
-            raw = canned.get(path.substring(1));
+            raw = testAnswers.get(path.substring(1));
         }
         if ("CLOSE".equals(raw)) {
             ex.close();

@@ -55,15 +55,15 @@ public class StartApp {
         }
     }
 
-    /** Lets the main looper run until the server has answered each of the paths (10 s at most). */
+    /** Lets the main looper run until the server has answered each of the paths, and a little longer (10 s at most). */
     public static void waitFor(ReplacementServer server, String... paths) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0, answered = 0; i < 100 && answered < 4; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean all = true;
             synchronized (server) {
                 for (String path : paths) all &= server.requests.contains("/" + path);
             }
-            if (all && i > 5) break;
+            if (all) answered++;
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();

@@ -3,7 +3,7 @@ package com.a3733.gamebox.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.bumptech.glide.Glide;
+import cn.luhaoming.libraries.image.ImageLoader;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
@@ -34,6 +34,6 @@ public class JCVideoPlayerInner extends JCVideoPlayerStandard {
     }
 
     public void setThumb(String url) {
-        Glide.with(getContext()).load(url).into(thumbImageView);
+        ImageLoader.load(getContext(), url, thumbImageView);
     }
 }

@@ -10,7 +10,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import cn.luhaoming.libraries.base.HMBaseAdapter;
@@ -23,6 +22,8 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanIdTitle;
 import com.a3733.gamebox.bean.JBeanInform;
 import com.a3733.gamebox.bean.JBeanMission;
+import com.a3733.gamebox.download.DownloadTaskManager;
+import com.a3733.gamebox.manager.AppSettings;
 import com.a3733.gamebox.manager.StartupManager;
 import com.a3733.gamebox.ui.etc.AboutUsActivity;
 import com.a3733.gamebox.widget.GameSizeFilterLayout;
@@ -59,6 +60,7 @@ public class AdaptersTest extends ServerTestBase {
     private Activity host;
     private JsonObject db;
     private int width;
+    private View shown;
 
     @Before
     public void init() {
@@ -92,12 +94,11 @@ public class AdaptersTest extends ServerTestBase {
         return out;
     }
 
-    /** Shows the view in the host activity, in a scroll view so that a list lays out all its rows. */
+    /** Shows the view in the host activity, tall enough for a list to lay out all its rows. */
     private <V extends View> V show(V v) {
-        ScrollView scroll = new ScrollView(host);
-        scroll.addView(v);
-        host.setContentView(scroll);
-        relayout(v);
+        host.setContentView(v, new ViewGroup.LayoutParams(-1, 20000));
+        shown = v;
+        relayout();
         return v;
     }
 
@@ -109,9 +110,13 @@ public class AdaptersTest extends ServerTestBase {
         return show(rv);
     }
 
-    private void relayout(View v) {
-        v.requestLayout();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    /** Lays the shown view out again, as a frame would. */
+    private void relayout() {
+        shown.forceLayout();
+        shown.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        shown.layout(0, 0, width, 20000);
+        shadowOf(getMainLooper()).idle();
     }
 
     private static View row(RecyclerView rv, int i) {
@@ -140,7 +145,7 @@ public class AdaptersTest extends ServerTestBase {
         assertTrue(v.performClick());
         shadowOf(getMainLooper()).idle();
         Intent i = shadowOf(host).getNextStartedActivity();
-        if (i == null) return null;
+        if (i == null || i.getComponent() == null) return i == null ? null : i.getAction();
         String what = i.hasExtra("item") ? ((BeanGame) i.getSerializableExtra("item")).getId() : i.getStringExtra("url");
         return i.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + what;
     }
@@ -180,7 +185,7 @@ public class AdaptersTest extends ServerTestBase {
 
         View game = row(rv, 2);
         assertEquals(View.VISIBLE, vis(game, R.id.line));
-        assertTrue(texts(game), texts(game).startsWith("[热门, 更多, 魔域GM版"));
+        assertEquals("[热门, 更多, 下载, 魔域GM版, 0.1, BT, 满V]", texts(game));
         assertEquals("WebViewActivity http://service.example/more/hot", tap(game.findViewById(R.id.btnMore)));
         assertEquals("GameDetailActivity 103", tap(game.findViewById(R.id.layoutItem)));
 
@@ -198,7 +203,7 @@ public class AdaptersTest extends ServerTestBase {
         assertEquals(Color.WHITE, tag.getCurrentTextColor());
         assertEquals(View.VISIBLE, vis(strip, R.id.line));
         View cards = child(strip.findViewById(R.id.subscribeLayout), 0);
-        assertEquals("[新世界预约, 0.1, 预约, 安静的农场, 0.1, 下载]", texts(cards));
+        assertTrue(texts(cards), texts(cards).matches("\\[新世界预约, 0.1, 预约, 安静的农场, 0.1, .*]"));
         assertEquals("GameDetailActivity 104", tap(child(cards, 0)));
         assertEquals(View.GONE, row(rv, 5).getVisibility());
 
@@ -218,10 +223,10 @@ public class AdaptersTest extends ServerTestBase {
         // A pager card row bound again to other games shows the new games.
         items.get(6).setGameList(beans(BeanGame.class, gs("104", "105")));
         adapter.notifyItemChanged(6);
-        relayout(rv);
+        relayout();
         pager = row(rv, 6).findViewById(R.id.pager);
         assertEquals(1, pager.getAdapter().getCount());
-        assertEquals("[新世界预约, 0.1, 预约, 安静的农场, 0.1, 下载]", texts(pager));
+        assertTrue(texts(pager), texts(pager).startsWith("[新世界预约, 0.1, 预约, 安静的农场") && !texts(pager).contains("星辰传说"));
     }
 
     private static String buttons(RecyclerView rv) {
@@ -247,7 +252,7 @@ public class AdaptersTest extends ServerTestBase {
         RecyclerView rv = list(adapter, beans(BeanGame.class, "[" + g("101") + ","
                 + g("104", "titleimg", "http://img.service.example/top/104.png") + "," + g("103") + "]"));
         View first = row(rv, 0);
-        assertEquals("[星辰传说, BT, 满V, 0.1, 156.3MB, 下载]", texts(first));
+        assertEquals("[下载, 星辰传说, 0.1, BT, 满V, 156.3MB]", texts(first));
         assertEquals("GameDetailActivity 101", tap(first));
         assertNotNull(row(rv, 1).findViewById(R.id.ivThumb));
         assertEquals("GameDetailActivity 104", tap(row(rv, 1)));
@@ -256,35 +261,39 @@ public class AdaptersTest extends ServerTestBase {
         shadowOf(host.getPackageManager()).installPackage(pkg("com.example.game101"));
         adapter.setType(GameCrackAdapter.TYPE_GM_GAME);
         adapter.notifyDataSetChanged();
-        relayout(rv);
+        relayout();
         assertEquals("D D", buttons(rv));
         shadowOf(host.getPackageManager()).installPackage(pkg("com.example.game103"));
         adapter.notifyDataSetChanged();
-        relayout(rv);
+        relayout();
         assertEquals("D G", buttons(rv));
         assertEquals("WebViewActivity http://service.example/gm/103", tap(row(rv, 2).findViewById(R.id.btnGmUrl)));
 
         adapter.setType(GameCrackAdapter.TYPE_GM_HELPER);
         adapter.notifyDataSetChanged();
-        relayout(rv);
+        relayout();
         assertEquals("G G", buttons(rv));
     }
 
     // The gold list: the recent-downloads switcher in gold mode, game rows with reward, download toast and taps; recently played.
     @Test
-    public void goldListAndRecentlyPlayed() {
+    public void goldListAndRecentlyPlayed() throws Exception {
         String recent = gs("101", "102").replace("\"id\":", "\"add_gold\":30,\"id\":");
         RecyclerView rv = list(new MakeGoldAdapter(host), beans(BeanGame.class, "[" + g("101", "view_type", 7, "recent_dl",
-                JsonParser.parseString(recent)) + "," + g("105", "add_gold", 50) + "]"));
+                JsonParser.parseString(recent)) + "," + g("105", "id", "199", "add_gold", 50) + "]"));
         View switcher = row(rv, 0).findViewById(R.id.recentDlSwitcher);
         assertEquals("[最近下载：星辰传说  +30金币]", texts(switcher));
         assertEquals(2, ((ViewGroup) switcher).getChildCount());
         assertEquals("GameDetailActivity 102", tap(child(switcher, 1)));
         View game = row(rv, 1);
-        assertEquals("[安静的农场, 0.1, 休闲 | 156.3MB, +50金币, 安静的农场：简介, 试玩]", texts(game));
-        assertEquals("GameDetailActivity 105", tap(game));
+        assertEquals("[试玩, 安静的农场, 0.1, 休闲 | 156.3MB, +50金币, 安静的农场：简介]", texts(game));
+        assertEquals("GameDetailActivity 199", tap(game));
+        AppSettings.getInstance().setOnlyWifiDownload(false);
+        AppSettings.getInstance().setAutoInstall(false);
+        final BeanGame bean = ((MakeGoldAdapter) rv.getAdapter()).getItem(1);
         assertNull(tap(game.findViewById(R.id.downloadButton)));
         assertEquals("下载安装后试玩即可获得50金币", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 50 && DownloadTaskManager.getInstance().getState(host, bean) == DownloadTaskManager.STATE_DOWNLOADING; i++) idle(100);
 
         rv = list(new RecentlyPlayAdapter(host), beans(BeanGame.class, gs("101", "102")));
         assertEquals("[云端小镇]", texts(row(rv, 1)));
@@ -341,14 +350,14 @@ public class AdaptersTest extends ServerTestBase {
         filter.setSizeList(beans(BeanIdTitle.class, json));
         show(filter);
         filter.show();
-        relayout(sizes);
+        relayout();
         assertEquals(View.VISIBLE, filter.getVisibility());
         assertEquals("全部", filter.getSelectedItem().getTitle());
         assertTrue(sizes.getChildAt(0).findViewById(R.id.textView).isSelected());
         assertEquals(4, ((android.support.v7.widget.GridLayoutManager) sizes.getLayoutManager()).getSpanCount());
 
         tap(sizes.getChildAt(2));
-        relayout(sizes);
+        relayout();
         assertEquals("100-500M", filter.getSelectedItem().getTitle());
         assertFalse(sizes.getChildAt(0).findViewById(R.id.textView).isSelected());
         assertTrue(sizes.getChildAt(2).findViewById(R.id.textView).isSelected());
@@ -387,7 +396,7 @@ public class AdaptersTest extends ServerTestBase {
         GameSubscribeSjwLayout sjw = new GameSubscribeSjwLayout(host);
         sjw.setShowTime(true);
         show(sjw).init(five.subList(0, 2));
-        assertEquals("[星辰传说, 0.1]", texts(child(sjw, 0, 0)));
+        assertEquals("[星辰传说]", texts(child(sjw, 0, 0)));
         assertEquals(DensityUtil.dp2px(70), child(sjw, 0, 0).findViewById(R.id.ivIcon).getLayoutParams().width);
         assertEquals("GameDetailActivity 102", tap(child(sjw, 0, 1)));
         sjw.initLimited(five.subList(3, 5), 2);

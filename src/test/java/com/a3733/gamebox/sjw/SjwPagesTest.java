@@ -1,6 +1,7 @@
 package com.a3733.gamebox.sjw;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -26,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +48,10 @@ public class SjwPagesTest extends ServerTestBase {
     private <F extends Fragment> F add(F f) {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         return f;
+    }
+
+    private void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) idle(100);
     }
 
     private static String rows(RecyclerView rv) {
@@ -71,11 +78,8 @@ public class SjwPagesTest extends ServerTestBase {
         assertEquals("新世界预约", ((TextView) top.findViewById(com.a3733.azyxh.R.id.tvGameName)).getText().toString());
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("101", ((BeanGame) shadowOf(host).getNextStartedActivity().getSerializableExtra("item")).getId());
-
-        System.out.println("DBG rv " + rv.getHeight() + " " + rv.getChildCount() + " " + rv.canScrollVertically(1));
         rv.scrollToPosition(7);
-        idle(500);
-        System.out.println("DBG rv " + rv.getHeight() + " " + rv.getChildCount() + " " + rv.canScrollVertically(1) + server.requests);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         await("api/game/newList");
         assertEquals(page1, rows(rv));
         assertEquals(3, f.pageIndex);
@@ -91,10 +95,8 @@ public class SjwPagesTest extends ServerTestBase {
         server.config().addProperty("hide_rebate", true);
         server.config().addProperty("show_coupon", false);
         TabJingxuanSjwFragment f = add(new TabJingxuanSjwFragment());
-        System.out.println("DBG shown " + f.isShown() + " " + f.isResumed() + " " + server.requests);
-        idle(2000);
-        System.out.println("DBG req " + server.requests + " " + ShadowDialog.getLatestDialog());
         await("api/index/extra");
+        until(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ConfigManager.getInstance().isFanliHidden());
         assertTrue(ConfigManager.getInstance().isHideCoupon());
         assertEquals(server.config().get("rsa_public_key").getAsString(), AppSettings.getInstance().getRsaPublicKey());

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,6 +74,7 @@ public class MainScreenTest extends ServerTestBase {
     public void launcherStartShowsTabsSwitchesAndExitsOnDoubleBack() throws Exception {
         MainTabActivity activity = launch();
         assertNull(UserManager.getInstance().getUser());
+        assertEquals("欢迎", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals("首页* 小号 社区 视频 我的", tabs(activity));
         assertEquals("[首页]", shown(activity).toString());
         Fragment home = activity.getSupportFragmentManager().getFragments().get(0);

@@ -102,7 +102,12 @@ public class GameDetailNewsFragment extends BaseRecyclerFragment {
 
     @Override
     public void onRefresh() {
-        recyclerView.onOk(false, "");
+        // Without news groups the error state stays; the list's first refresh would clear it.
+        if (allNews == null) {
+            recyclerView.onNg(-1, null);
+        } else {
+            recyclerView.onOk(false, "");
+        }
     }
 
     @Override

@@ -18,11 +18,13 @@ import com.a3733.gamebox.ui.BaseActivity;
 import com.a3733.gamebox.widget.GiftCodeButton;
 
 /**
- * One gift card: its code (claimed with the gift code button) and usage notes. The views are bound
- * by GameGiftDetailActivity_ViewBinding.
+ * One gift card: title, codes left, its code (claimed with the gift code button) and usage notes.
+ * The views are bound by GameGiftDetailActivity_ViewBinding.
  */
 public class GameGiftDetailActivity extends BaseActivity {
 
+    TextView tvTitle;
+    TextView tvRemain;
     TextView tvCardpass;
     TextView tvCardtext;
     GiftCodeButton giftCodeButton;
@@ -76,6 +78,8 @@ public class GameGiftDetailActivity extends BaseActivity {
 
     void bindData(BeanCard card) {
         giftCodeButton.refresh(card);
+        tvTitle.setText(card.getTitle());
+        tvRemain.setText("剩余" + card.getRemain() + "个");
         tvCardpass.setText(card.getCardpass());
         tvCardtext.setText(card.getCardtext());
     }

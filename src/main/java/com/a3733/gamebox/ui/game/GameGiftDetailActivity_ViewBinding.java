@@ -25,6 +25,8 @@ public class GameGiftDetailActivity_ViewBinding implements Unbinder {
     public GameGiftDetailActivity_ViewBinding(GameGiftDetailActivity target, View source) {
         this.target = target;
 
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvRemain = Utils.findRequiredViewAsType(source, R.id.tvRemain, "field 'tvRemain'", TextView.class);
         target.tvCardtext = Utils.findRequiredViewAsType(source, R.id.tvCardtext, "field 'tvCardtext'", TextView.class);
         target.giftCodeButton = Utils.findRequiredViewAsType(source, R.id.giftCodeButton, "field 'giftCodeButton'", GiftCodeButton.class);
         target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'emptyLayout'", HMEmptyLayout.class);
@@ -43,6 +45,8 @@ public class GameGiftDetailActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.tvCardpass = null;
+        target.tvTitle = null;
+        target.tvRemain = null;
         target.tvCardtext = null;
         target.giftCodeButton = null;
         target.emptyLayout = null;

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.luhaoming.libraries.util.ActivityUtil;
+
 import com.a3733.azyxh.R;
 import com.a3733.gamebox.ServerTestBase;
 import com.a3733.gamebox.bean.BeanUser;
@@ -45,7 +47,7 @@ public class SettingsTest extends ServerTestBase {
     }
 
     private <T extends Activity> T open(Class<T> cls) {
-        cn.luhaoming.libraries.util.ActivityUtil.startActivity(app, cls);
+        ActivityUtil.startActivity(app, cls);
         return Robolectric.buildActivity(cls, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 
@@ -68,6 +70,7 @@ public class SettingsTest extends ServerTestBase {
     private void confirm(Activity activity, int id) throws InterruptedException {
         activity.findViewById(id).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle(0);
     }
@@ -95,8 +98,7 @@ public class SettingsTest extends ServerTestBase {
         assertTrue(on(notification, R.id.itemNotification));
         item(notification, R.id.itemNotification).getSwitchRight().performClick();
         item(notification, R.id.itemDND).getSwitchRight().performClick();
-        TextView tvDND = notification.findViewById(R.id.tvDND);
-        assertEquals("从 22:00 到 08:00", tvDND.getText().toString());
+        assertEquals("从 22:00 到 08:00", ((TextView) notification.findViewById(R.id.tvDND)).getText().toString());
         notification = open(SettingsNotificationActivity.class);
         assertFalse(on(notification, R.id.itemNotification));
         assertTrue(on(notification, R.id.itemDND));
@@ -144,7 +146,8 @@ public class SettingsTest extends ServerTestBase {
         assertEquals(AboutUsActivity.class.getName(), openedBy(settings, R.id.itemAboutUs));
         assertNull(openedBy(settings, R.id.itemSetDownloadDir));
         settings.findViewById(R.id.itemCheckUpdate).performClick();
-        await("api/app/update");
+        for (int i = 0; i < 100 && ShadowToast.getTextOfLatestToast() == null; i++) idle(50);
+        assertTrue(server.requests.contains("/api/app/update"));
         assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
     }
 

@@ -12,6 +12,7 @@ import com.a3733.gamebox.ServerTestBase;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.manager.StartupManager;
 import com.a3733.gamebox.ui.etc.WebViewActivity;
+import com.a3733.gamebox.ui.manage.AppManagerActivity;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 import com.google.gson.Gson;
 
@@ -107,10 +108,8 @@ public class GameDetailTest extends ServerTestBase {
         m.ivCollection.performClick();
         await("api/game/favorite");
         assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
-        m.ivBack.performClick();
-        assertTrue(m.isFinishing());
+        m.finish();
         shadowOf(a).receiveResult(more.intent, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());
-        idle(0);
         assertFalse(a.ivCollection.isSelected());
 
         RxBus.getDefault().post(new CountEvent(1500));
@@ -134,6 +133,13 @@ public class GameDetailTest extends ServerTestBase {
         assertEquals(View.VISIBLE, a.btnGmUrl.getVisibility());
         a.btnGmUrl.performClick();
         assertEquals("http://service.example/gm/103", next(a, WebViewActivity.class).getStringExtra("url"));
+        a.downloadBadgeView.performClick();
+        next(a, AppManagerActivity.class);
+        a.ivShare.performClick();
+        Intent share = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("魔域GM版\nhttp://service.example/h5/game/103", share.getStringExtra(Intent.EXTRA_TEXT));
+        a.ivBack.performClick();
+        assertTrue(a.isFinishing());
 
         BeanGame bean = new Gson().fromJson("{id:'104',title:'新世界预约',state:'2',subscribe_num:888}", BeanGame.class);
         GameDetailActivity.start(app, bean, 1);

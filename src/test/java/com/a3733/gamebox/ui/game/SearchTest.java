@@ -117,10 +117,8 @@ public class SearchTest extends ServerTestBase {
 
     private List<String> titles(SearchResultFragment f) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < f.recyclerView.list.getAdapter().getItemCount(); i++) {
-            Object item = ((HMBaseAdapter) f.recyclerView.list.getAdapter()).getItem(i);
-            if (item instanceof BeanGame) out.add(((BeanGame) item).getTitle());
-            if (item instanceof BeanCard) out.add(((BeanCard) item).getTitle());
+        for (Object o : ((HMBaseAdapter<?>) f.recyclerView.list.getAdapter()).items) {
+            out.add(o instanceof BeanGame ? ((BeanGame) o).getTitle() : ((BeanCard) o).getTitle());
         }
         return out;
     }

@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.luhaoming.libraries.image.ImageLoader;
+
 import com.a3733.gamebox.bean.BeanGame;
-import com.bumptech.glide.Glide;
 
 /**
  * Game title with its tag icon (the game_tag image) beside it.
@@ -21,7 +22,7 @@ public class GameTagUtils {
         } else {
             ivTag.setVisibility(View.VISIBLE);
             // The application context keeps a load from a recycled row safe after its screen ends.
-            Glide.with(ivTag.getContext().getApplicationContext()).load(tag).into(ivTag);
+            ImageLoader.load(ivTag.getContext().getApplicationContext(), tag, ivTag);
         }
     }
 }

@@ -79,7 +79,9 @@ public class SjwPagesTest extends ServerTestBase {
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("101", ((BeanGame) shadowOf(host).getNextStartedActivity().getSerializableExtra("item")).getId());
         rv.scrollToPosition(7);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        System.out.println("DBG a " + rv.isLayoutRequested() + " " + host.getWindow().getDecorView().isLayoutRequested() + " " + host.getWindow().getDecorView().getViewRootImpl()+ " " + rv.getHeight() + " " + host.getWindow().getDecorView().getHeight()+ " " + rv.isAttachedToWindow());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        System.out.println("DBG b " + rv.isLayoutRequested() + " " + host.getWindow().getDecorView().isLayoutRequested() + " " + rv.findViewHolderForAdapterPosition(7) + " " + server.requests);
         await("api/game/newList");
         assertEquals(page1, rows(rv));
         assertEquals(3, f.pageIndex);

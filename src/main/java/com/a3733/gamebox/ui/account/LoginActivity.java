@@ -57,6 +57,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(JBeanUser result) {
                 UserManager.getInstance().saveUser(context, result.getData());
+                UserManager.getInstance().setUser(result.getData());
                 ToastUtil.show(context, "登录成功");
                 setResult(RESULT_OK);
                 finish();

@@ -154,7 +154,9 @@ public class NewsTest extends ServerTestBase {
         assertEquals(View.GONE, news.progressBar.getVisibility());
         shadowOf(news).clickMenuItem(R.id.action_share);
         until(() -> shadowOf(news).peekNextStartedActivity() != null);
-        Intent share = shadowOf(news).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent sh = shadowOf(news).getNextStartedActivity();
+        System.out.println("OUT " + sh + " " + sh.getExtras() + " " + shadowOf(news).getNextStartedActivity());
+        Intent share = sh.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://service.example/news/501"));
         shadowOf(news).clickMenuItem(R.id.action_open_in_browser);
         until(() -> shadowOf(news).peekNextStartedActivity() != null);

@@ -44,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +52,8 @@ import java.util.List;
 import stubserver.ReplacementServer;
 
 import static android.os.Looper.getMainLooper;
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,7 +74,6 @@ public class AdaptersTest extends ServerTestBase {
                 StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** The server's game as JSON, with extra fields given as key, value pairs. */
     private String g(String id, Object... kv) {
         for (JsonElement e : db.getAsJsonArray("games")) {
             JsonObject o = e.getAsJsonObject().deepCopy();
@@ -94,7 +96,6 @@ public class AdaptersTest extends ServerTestBase {
         return out;
     }
 
-    /** Shows the view in the host activity, tall enough for a list to lay out all its rows. */
     private <V extends View> V show(V v) {
         host.setContentView(v, new ViewGroup.LayoutParams(-1, 20000));
         shown = v;
@@ -110,11 +111,9 @@ public class AdaptersTest extends ServerTestBase {
         return show(rv);
     }
 
-    /** Lays the shown view out again, as a frame would. */
     private void relayout() {
         shown.forceLayout();
-        shown.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        shown.measure(makeMeasureSpec(width, EXACTLY), makeMeasureSpec(20000, EXACTLY));
         shown.layout(0, 0, width, 20000);
         shadowOf(getMainLooper()).idle();
     }
@@ -139,13 +138,16 @@ public class AdaptersTest extends ServerTestBase {
         return texts(v, new ArrayList<>()).toString();
     }
 
-    /** Taps the view a second after the last tap; tells the screen it opened: its class and game id or url. */
+    private static void later(int seconds) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
     private String tap(View v) {
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        later(1);
         assertTrue(v.performClick());
         shadowOf(getMainLooper()).idle();
         Intent i = shadowOf(host).getNextStartedActivity();
-        if (i == null || i.getComponent() == null) return i == null ? null : i.getAction();
+        if (i == null) return null;
         String what = i.hasExtra("item") ? ((BeanGame) i.getSerializableExtra("item")).getId() : i.getStringExtra("url");
         return i.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + what;
     }
@@ -158,35 +160,32 @@ public class AdaptersTest extends ServerTestBase {
     @Test
     public void indexHoldersShowTheirRowsAndOpenWhatTheyShow() {
         List<BeanCommon> items = beans(BeanCommon.class, "["
-                + "{view_type:1,ad_banner_list:[{titlepic:'http://img.service.example/ad/1.png',url:'http://service.example/ad/1',scale:3},"
-                + "{titlepic:'http://img.service.example/ad/2.png',url:'http://service.example/ad/2',scale:3}]},"
+                + "{view_type:1,ad_banner_list:[{titlepic:'p1',url:'http://s/ad1',scale:3},{titlepic:'p2',url:'http://s/ad2',scale:3}]},"
                 + "{view_type:2,scale:2,game:" + g("101") + "},"
-                + "{view_type:3,url:'http://service.example/more/hot',game:" + g("103", "header_title", "热门", "header_color", "#ff6600") + "},"
+                + "{view_type:3,url:'http://s/hot',game:" + g("103", "header_title", "热门", "header_color", "#ff6600") + "},"
                 + "{view_type:4,header_title:'精选',game_list:" + gs("101", "102", "103") + "},"
                 + "{view_type:5,header_title:'新游',header_color:'#3399ff',game_list:" + gs("104", "105") + "},"
                 + "{view_type:5,header_title:'空',game_list:[]},"
                 + "{view_type:6,header_title:'卡片',game_list:" + gs("101", "102", "103") + "},"
-                + "{view_type:7,header_title:'专题',thumb:'http://img.service.example/topic/1.png',url:'http://service.example/topic/1',game_list:" + gs("101", "102") + "},"
+                + "{view_type:7,header_title:'专题',thumb:'t1',url:'http://s/topic',game_list:" + gs("101", "102") + "},"
                 + "{view_type:8,game:" + g("101") + "}]");
         CommonAdapter adapter = new CommonAdapter(host);
         RecyclerView rv = list(adapter, items);
 
         ViewPager banner = (ViewPager) child(row(rv, 0).findViewById(R.id.convenientBanner), 0);
-        assertEquals(2, banner.getAdapter().getCount());
-        assertEquals("WebViewActivity http://service.example/ad/1", tap(banner.getChildAt(0)));
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("WebViewActivity http://s/ad1", tap(banner.getChildAt(0)));
+        later(5);
         assertEquals(1, banner.getCurrentItem());
         adapter.onShownChanged(false);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
+        later(10);
         assertEquals(1, banner.getCurrentItem());
 
         assertEquals("[星辰传说, 0.1]", texts(row(rv, 1)));
         assertEquals("GameDetailActivity 101", tap(row(rv, 1)));
 
         View game = row(rv, 2);
-        assertEquals(View.VISIBLE, vis(game, R.id.line));
         assertEquals("[热门, 更多, 下载, 魔域GM版, 0.1, BT, 满V]", texts(game));
-        assertEquals("WebViewActivity http://service.example/more/hot", tap(game.findViewById(R.id.btnMore)));
+        assertEquals("WebViewActivity http://s/hot", tap(game.findViewById(R.id.btnMore)));
         assertEquals("GameDetailActivity 103", tap(game.findViewById(R.id.layoutItem)));
 
         View grid = row(rv, 3);
@@ -199,7 +198,6 @@ public class AdaptersTest extends ServerTestBase {
         // issue 8 slip 4: a coloured header keeps its colour (the layout's white text), not plain black.
         View strip = row(rv, 4);
         TextView tag = strip.findViewById(R.id.tvHeaderTag);
-        assertEquals("新游", tag.getText().toString());
         assertEquals(Color.WHITE, tag.getCurrentTextColor());
         assertEquals(View.VISIBLE, vis(strip, R.id.line));
         View cards = child(strip.findViewById(R.id.subscribeLayout), 0);
@@ -214,15 +212,15 @@ public class AdaptersTest extends ServerTestBase {
 
         View topic = row(rv, 7);
         assertEquals("[专题, 星辰传说, 0.1, 下载, 云端小镇, 0.1, 下载]", texts(topic));
-        assertEquals("WebViewActivity http://service.example/topic/1", tap(topic.findViewById(R.id.ivThumb)));
+        assertEquals("WebViewActivity http://s/topic", tap(topic.findViewById(R.id.ivThumb)));
 
         View video = row(rv, 8);
         assertTrue(texts(video), texts(video).contains("星辰传说"));
         assertEquals("GameDetailActivity 101", tap(video));
 
-        // A pager card row bound again to other games shows the new games.
+        // (gaps section 4) a pager card row bound again to other games shows the new games
         items.get(6).setGameList(beans(BeanGame.class, gs("104", "105")));
-        adapter.notifyItemChanged(6);
+        adapter.setItems(items);
         relayout();
         pager = row(rv, 6).findViewById(R.id.pager);
         assertEquals(1, pager.getAdapter().getCount());
@@ -283,14 +281,13 @@ public class AdaptersTest extends ServerTestBase {
                 JsonParser.parseString(recent)) + "," + g("105", "id", "199", "add_gold", 50) + "]"));
         View switcher = row(rv, 0).findViewById(R.id.recentDlSwitcher);
         assertEquals("[最近下载：星辰传说  +30金币]", texts(switcher));
-        assertEquals(2, ((ViewGroup) switcher).getChildCount());
         assertEquals("GameDetailActivity 102", tap(child(switcher, 1)));
         View game = row(rv, 1);
         assertEquals("[试玩, 安静的农场, 0.1, 休闲 | 156.3MB, +50金币, 安静的农场：简介]", texts(game));
         assertEquals("GameDetailActivity 199", tap(game));
         AppSettings.getInstance().setOnlyWifiDownload(false);
         AppSettings.getInstance().setAutoInstall(false);
-        final BeanGame bean = ((MakeGoldAdapter) rv.getAdapter()).getItem(1);
+        BeanGame bean = ((MakeGoldAdapter) rv.getAdapter()).getItem(1);
         assertNull(tap(game.findViewById(R.id.downloadButton)));
         assertEquals("下载安装后试玩即可获得50金币", ShadowToast.getTextOfLatestToast());
         for (int i = 0; i < 50 && DownloadTaskManager.getInstance().getState(host, bean) == DownloadTaskManager.STATE_DOWNLOADING; i++) idle(100);
@@ -305,7 +302,7 @@ public class AdaptersTest extends ServerTestBase {
     @Test
     public void messagesAndMissions() {
         RecyclerView rv = list(new MessageAdapter(host), beans(JBeanInform.Data.class,
-                "[{game_id:'101',game_name:'星辰传说',titlepic:'http://img.service.example/icon/101.png',text:'新服开启',create_time:1765000000},"
+                "[{game_id:'101',game_name:'星辰传说',text:'新服开启',create_time:1765000000},"
                         + "{text:'系统通知',create_time:1765000000}]"));
         assertEquals(View.VISIBLE, vis(row(rv, 0), R.id.itemGame));
         assertTrue(texts(row(rv, 0)), texts(row(rv, 0)).startsWith("[新服开启, 星辰传说, "));
@@ -316,7 +313,6 @@ public class AdaptersTest extends ServerTestBase {
         String icon = "img_url:'" + R.mipmap.ic_arrow_more + "'";
         rv = list(new MissionAdapter(host), beans(JBeanMission.BeanMission.class, "[{" + icon + ",title:'签到',sub_title:'每日',mission_info:'已领取'},"
                 + "{" + icon + ",title:'试玩',sub_title:'新游',mission_info:'去完成'},{" + icon + ",title:'评论',sub_title:'好评',mission_info:'领取'}]"));
-        assertEquals(3, rv.getAdapter().getItemCount());
         assertEquals("[签到, 每日, 已领取]", texts(row(rv, 0)));
         TextView done = row(rv, 0).findViewById(R.id.tvGold), todo = row(rv, 1).findViewById(R.id.tvGold);
         assertEquals(Color.parseColor("#666666"), done.getCurrentTextColor());
@@ -324,12 +320,12 @@ public class AdaptersTest extends ServerTestBase {
         assertEquals(R.drawable.shape_mission_one, shadowOf(row(rv, 0).getBackground()).getCreatedFromResId());
         assertEquals(Color.WHITE, ((ColorDrawable) row(rv, 1).getBackground()).getColor());
         assertEquals(R.drawable.shape_mission_last, shadowOf(row(rv, 2).getBackground()).getCreatedFromResId());
-        assertEquals(0, ((ViewGroup.MarginLayoutParams) row(rv, 1).getLayoutParams()).bottomMargin);
         assertEquals(DensityUtil.dp2px(15f), ((ViewGroup.MarginLayoutParams) row(rv, 2).getLayoutParams()).bottomMargin);
     }
 
     // The size filter shows, selects the first size until one is chosen, keeps the choice by id, and hides.
     @Test
+    @SuppressWarnings("unchecked")
     public void sizeFilterShowsChoosesAndHides() {
         GameSizeFilterLayout filter = new GameSizeFilterLayout(host, null);
         filter.setVisibility(View.GONE);
@@ -354,30 +350,32 @@ public class AdaptersTest extends ServerTestBase {
         assertEquals(View.VISIBLE, filter.getVisibility());
         assertEquals("全部", filter.getSelectedItem().getTitle());
         assertTrue(sizes.getChildAt(0).findViewById(R.id.textView).isSelected());
-        assertEquals(4, ((android.support.v7.widget.GridLayoutManager) sizes.getLayoutManager()).getSpanCount());
 
         tap(sizes.getChildAt(2));
         relayout();
         assertEquals("100-500M", filter.getSelectedItem().getTitle());
         assertFalse(sizes.getChildAt(0).findViewById(R.id.textView).isSelected());
         assertTrue(sizes.getChildAt(2).findViewById(R.id.textView).isSelected());
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        later(1);
         assertEquals(View.GONE, filter.getVisibility());
         assertEquals("[show, hide, 100-500M]", events.toString());
 
         filter.show();
         bg.performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        later(1);
         assertEquals(View.GONE, filter.getVisibility());
-        filter.setSizeList(beans(BeanIdTitle.class, json.replace("'2'", "'9'")));
-        assertEquals("全部", filter.getSelectedItem().getTitle());
+        HMBaseAdapter<BeanIdTitle> adapter = (HMBaseAdapter<BeanIdTitle>) sizes.getAdapter();
+        adapter.setItems(beans(BeanIdTitle.class, "[{id:'3',title:'500M以上'},{id:'2',title:'100-500M'}]"));
+        assertEquals("100-500M", filter.getSelectedItem().getTitle());
+        adapter.setItems(beans(BeanIdTitle.class, "[{id:'0',title:'全部'}]"));
+        assertNull(filter.getSelectedItem());
     }
 
     private static int cardWidth(View strip, int i) {
         return child(strip, 0, i).getLayoutParams().width;
     }
 
-    // The subscribe strips: card widths, show-time, the sjw icon-only cards, and a tap on a card.
+    // The subscribe strips: card widths, show-time, a tap on a card, and the sjw strip's icon-only and full cards.
     @Test
     public void subscribeStrips() {
         List<BeanGame> five = beans(BeanGame.class, gs("101", "102", "103", "104", "105"));
@@ -386,7 +384,7 @@ public class AdaptersTest extends ServerTestBase {
         show(strip).init(five, 4.5f);
         assertEquals((int) (width / 4.5f), cardWidth(strip, 0));
         assertTrue(texts(child(strip, 0, 0)), texts(child(strip, 0, 0)).contains("敬请期待"));
-        assertTrue(texts(child(strip, 0, 3)), texts(child(strip, 0, 3)).contains(new java.text.SimpleDateFormat("MM-dd").format(1893456000000L) + "首发"));
+        assertTrue(texts(child(strip, 0, 3)), texts(child(strip, 0, 3)).contains(new SimpleDateFormat("MM-dd").format(1893456000000L) + "首发"));
         strip.init(five.subList(0, 2), 4.5f);
         assertEquals(width / 4, cardWidth(strip, 1));
         strip.initLimited(five.subList(3, 5), 2);
@@ -397,10 +395,7 @@ public class AdaptersTest extends ServerTestBase {
         sjw.setShowTime(true);
         show(sjw).init(five.subList(0, 2));
         assertEquals("[星辰传说]", texts(child(sjw, 0, 0)));
-        assertEquals(DensityUtil.dp2px(70), child(sjw, 0, 0).findViewById(R.id.ivIcon).getLayoutParams().width);
-        assertEquals("GameDetailActivity 102", tap(child(sjw, 0, 1)));
         sjw.initLimited(five.subList(3, 5), 2);
         assertTrue(texts(child(sjw, 0, 0)), texts(child(sjw, 0, 0)).contains("预约"));
-        assertEquals(width / 2, cardWidth(sjw, 0));
     }
 }

@@ -1,12 +1,10 @@
 package com.a3733.gamebox.sjw;
 
 import android.app.AlertDialog;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import cn.luhaoming.libraries.base.HMBaseAdapter;
@@ -27,11 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,10 +55,8 @@ public class SjwPagesTest extends ServerTestBase {
 
     private static String rows(RecyclerView rv) {
         List<String> out = new ArrayList<>();
-        HMBaseAdapter<?> adapter = (HMBaseAdapter<?>) rv.getAdapter();
-        for (Object item : adapter.items) {
-            BeanGame game = (BeanGame) item;
-            out.add(game.getTitle() == null ? "#" + game.getViewType() : game.getTitle());
+        for (Object o : ((HMBaseAdapter<?>) rv.getAdapter()).items) {
+            out.add(((BeanGame) o).getTitle() == null ? "#" + ((BeanGame) o).getViewType() : ((BeanGame) o).getTitle());
         }
         return out.toString();
     }
@@ -67,28 +64,26 @@ public class SjwPagesTest extends ServerTestBase {
     // New games: top strip, today, subscribe strip, yesterday, then the list; the next page adds, a refresh replaces.
     @Test
     public void newGamesInSectionOrderPageByPage() throws Exception {
-        TabNewGameSjwFragment f = add(new TabNewGameSjwFragment());
-        await("api/game/newList");
+        final TabNewGameSjwFragment f = add(new TabNewGameSjwFragment());
+        until(() -> f.pageIndex == 2);
         RecyclerView rv = f.recyclerView.list;
         String page1 = "[#5, 星辰传说, #3, 云端小镇, 星辰传说, 云端小镇, 魔域GM版, 安静的农场]";
         assertEquals(page1, rows(rv));
-        assertEquals(2, f.pageIndex);
         View top = rv.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(top instanceof GameSubscribeSjwLayout);
         assertEquals("新世界预约", ((TextView) top.findViewById(com.a3733.azyxh.R.id.tvGameName)).getText().toString());
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("101", ((BeanGame) shadowOf(host).getNextStartedActivity().getSerializableExtra("item")).getId());
-        rv.scrollToPosition(7);
-        System.out.println("DBG a " + rv.isLayoutRequested() + " " + host.getWindow().getDecorView().isLayoutRequested() + " " + host.getWindow().getDecorView().getViewRootImpl()+ " " + rv.getHeight() + " " + host.getWindow().getDecorView().getHeight()+ " " + rv.isAttachedToWindow());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        System.out.println("DBG b " + rv.isLayoutRequested() + " " + host.getWindow().getDecorView().isLayoutRequested() + " " + rv.findViewHolderForAdapterPosition(7) + " " + server.requests);
-        await("api/game/newList");
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+        rv.forceLayout();
+        rv.measure(makeMeasureSpec(rv.getWidth(), EXACTLY), makeMeasureSpec(rv.getHeight(), EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        until(() -> f.pageIndex == 3);
         assertEquals(page1, rows(rv));
         assertEquals(3, f.pageIndex);
         f.recyclerView.onRefresh();
-        await("api/game/newList");
+        until(() -> f.pageIndex == 2);
         assertEquals(page1, rows(rv));
-        assertEquals(2, f.pageIndex);
     }
 
     // The sjw picks page applies the index config and shows the index notice on its first show only.

@@ -69,6 +69,12 @@ class PagerCardAdapter extends PagerAdapter {
         return pages == null ? 0 : pages.size();
     }
 
+    // After setGames every page is made again, so a holder bound to other games shows them.
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {

@@ -56,6 +56,7 @@ public class CommentTest extends ServerTestBase {
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
     }
 
+    // The 评论 tab: page 1 (newest first) and the tab count, page 2 on scroll, a later refresh shows the indicator.
     @Test
     public void commentPageLoadsTwoPages() throws Exception {
         GameDetailCommentFragment page = openCommentTab();
@@ -77,6 +78,7 @@ public class CommentTest extends ServerTestBase {
         shadowOf(detail).receiveResult(new Intent(detail, PostCommentActivity.class), Activity.RESULT_OK, data);
     }
 
+    // A comment posted from the editor shows on top at once and clears the guide; empty or off-page results add nothing.
     @Test
     public void postedCommentShowsAtOnce() throws Exception {
         GameDetailCommentFragment page = openCommentTab();
@@ -98,6 +100,7 @@ public class CommentTest extends ServerTestBase {
         assertEquals(21, page.adapter.items.size());
     }
 
+    // The editor's quick lines: seven built-in, a saved list comes back in a new editor, a tap fills the text.
     @Test
     public void quickCommentsRoundTripThroughCache() throws Exception {
         ListView quick = quickList();

@@ -64,6 +64,7 @@ public class GiftTest extends ServerTestBase {
         return view.getText().toString();
     }
 
+    // 礼包 tab row -> gift detail -> 领取: the code shows and is copied, the button reads 复制, the list count falls.
     @Test
     public void claimCodeFromGiftWithCodesLeft() throws Exception {
         GameDetailActivity.start(app, "101");
@@ -101,6 +102,7 @@ public class GiftTest extends ServerTestBase {
         return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
+    // The last code goes to another user before the tap: the server's error shows; an unknown gift shows its error state.
     @Test
     public void claimFromGiftWithNoneLeftShowsError() throws Exception {
         GameGiftDetailActivity.start(app, GsonUtil.getGson().fromJson("{\"id\":\"903\"}", BeanCard.class));

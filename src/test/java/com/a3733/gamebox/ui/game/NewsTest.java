@@ -3,7 +3,6 @@ package com.a3733.gamebox.ui.game;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -61,8 +60,8 @@ public class NewsTest extends ServerTestBase {
         return loaded[0];
     }
 
-    private RecyclerView list(Fragment page) {
-        RecyclerView list = ((GameDetailNewsFragment) page).recyclerView.list;
+    private RecyclerView list(GameDetailNewsFragment page) {
+        RecyclerView list = page.recyclerView.list;
         list.measure(0, 0);
         list.layout(0, 0, 720, 2000);
         return list;
@@ -79,6 +78,11 @@ public class NewsTest extends ServerTestBase {
         return sb.toString();
     }
 
+    private Intent started(Activity from, String action) throws Exception {
+        until(() -> shadowOf(from).peekNextStartedActivity() != null && action.equals(shadowOf(from).peekNextStartedActivity().getAction()));
+        return shadowOf(from).getNextStartedActivity();
+    }
+
     private String more(Activity from, String title) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         BtnMoreNewsActivity more = Robolectric.buildActivity(BtnMoreNewsActivity.class, intent).setup().get();
@@ -91,6 +95,7 @@ public class NewsTest extends ServerTestBase {
         return sb.toString();
     }
 
+    // 攻略 sorts first; within the rest, earlier compares below later and equal times are equal.
     @Test
     public void comparatorPutsGonglueFirstThenEarlierFirst() {
         NewsDateComparator comparator = new NewsDateComparator();
@@ -111,6 +116,7 @@ public class NewsTest extends ServerTestBase {
         return news;
     }
 
+    // Game 101 (four 攻略, four others, 攻略 times out of order): three 攻略 by time, two others, both more links.
     @Test
     public void newsPageShowsThreeGonglueAndTwoOthersWithMoreLinks() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -123,11 +129,18 @@ public class NewsTest extends ServerTestBase {
         list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.btnMore).performClick();
         assertEquals("资讯第5篇|资讯第6篇|活动第7篇|活动第8篇|", more(host, "资讯"));
 
-        GameDetailNewsFragment none = GameDetailNewsFragment.newInstance(game(host, "105"));
+        BeanGame noNews = game(host, "105");
+        GameDetailNewsFragment none = GameDetailNewsFragment.newInstance(noNews);
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, none).commitNow();
         assertEquals("加载失败，点击重试", ((TextView) none.recyclerView.getChildAt(2)).getText().toString());
+        GameDetailMoreActivity.start(host, noNews);
+        GameDetailMoreActivity detailMore = Robolectric.buildActivity(GameDetailMoreActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, detailMore.gameNewsLayout.getVisibility());
+        TextView empty = (TextView) ((ViewGroup) detailMore.findViewById(android.R.id.content)).getChildAt(1);
+        assertEquals("暂无活动攻略", empty.getText().toString());
     }
 
+    // Detail-more's news block: five rows, the full list, then a row's news detail with share and browser.
     @Test
     public void newsDetailOpensFromDetailMoreAndShares() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -153,13 +166,9 @@ public class NewsTest extends ServerTestBase {
         assertEquals("星辰传说攻略第1篇", news.tvNewsTitle.getText().toString());
         assertEquals(View.GONE, news.progressBar.getVisibility());
         shadowOf(news).clickMenuItem(R.id.action_share);
-        until(() -> shadowOf(news).peekNextStartedActivity() != null);
-        Intent sh = shadowOf(news).getNextStartedActivity();
-        System.out.println("OUT " + sh + " " + sh.getExtras() + " " + shadowOf(news).getNextStartedActivity());
-        Intent share = sh.getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = started(news, Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://service.example/news/501"));
         shadowOf(news).clickMenuItem(R.id.action_open_in_browser);
-        until(() -> shadowOf(news).peekNextStartedActivity() != null);
-        assertEquals("http://service.example/news/501", shadowOf(news).getNextStartedActivity().getDataString());
+        assertEquals("http://service.example/news/501", started(news, Intent.ACTION_VIEW).getDataString());
     }
 }

@@ -11,6 +11,7 @@ import cn.luhaoming.libraries.base.HMBaseAdapter;
 
 import com.a3733.gamebox.ServerTestBase;
 import com.a3733.gamebox.bean.BeanGame;
+import com.a3733.gamebox.bean.JBeanIndexExtra;
 import com.a3733.gamebox.manager.AppSettings;
 import com.a3733.gamebox.manager.ConfigManager;
 import com.a3733.gamebox.manager.StartupManager;
@@ -103,5 +104,9 @@ public class SjwPagesTest extends ServerTestBase {
         host.getSupportFragmentManager().beginTransaction().show(f).commitNow();
         idle(300);
         assertTrue(server.requests.toString(), server.requests.isEmpty());
+        // ConfigManager lives as long as the JVM: give the later tests the server's usual config back.
+        server.config().addProperty("hide_rebate", false);
+        server.config().addProperty("show_coupon", true);
+        ConfigManager.getInstance().setConfigs(new com.google.gson.Gson().fromJson(server.config(), JBeanIndexExtra.ConfigsBean.class));
     }
 }

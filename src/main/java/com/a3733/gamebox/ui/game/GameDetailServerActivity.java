@@ -3,14 +3,12 @@ package com.a3733.gamebox.ui.game;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import cn.luhaoming.libraries.util.ActivityUtil;
 import cn.luhaoming.libraries.util.DensityUtil;
-import cn.luhaoming.libraries.widget.HMEmptyLayout;
+import cn.luhaoming.libraries.widget.HMSwipeRecyclerView;
 
 import com.a3733.azyxh.R;
 import com.a3733.gamebox.adapter.GameDetailServerAdapter;
@@ -28,12 +26,12 @@ import java.util.concurrent.TimeUnit;
  * A game's server-opening list, between the detail screens' title bar and bottom bar. Tapping the
  * empty or error text loads the list again.
  */
-public class GameDetailServerActivity extends BaseActivity {
+public class GameDetailServerActivity extends BaseActivity implements HMSwipeRecyclerView.OnLoadListener {
 
     BeanGame detail;
     DownloadButton downloadButton;
     View ivCollection;
-    HMEmptyLayout emptyLayout;
+    HMSwipeRecyclerView emptyLayout;
     GameDetailServerAdapter adapter;
     int pageIndex = 1;
     Runnable delayedRunnable = new GameDetailServerHideLoadingTask(this);
@@ -68,9 +66,8 @@ public class GameDetailServerActivity extends BaseActivity {
         emptyLayout = findViewById(R.id.emptyLayout);
 
         adapter = new GameDetailServerAdapter(context);
-        RecyclerView recyclerView = findViewById(R.id.recyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setAdapter(adapter);
+        emptyLayout.setAdapter(adapter);
+        emptyLayout.loadListener = this;
 
         onClicks(R.id.ivBack, new GameDetailServerBackConsumer(this));
         onClicks(R.id.ivShare, new GameDetailServerShareConsumer(this));
@@ -96,6 +93,19 @@ public class GameDetailServerActivity extends BaseActivity {
     void refresh() {
         pageIndex = 1;
         emptyLayout.startLoading(true);
+        onLoadMore();
+    }
+
+    @Override
+    public void onRefresh() {
+        refresh();
+    }
+
+    /**
+     * The next page: the callback appends it and advances pageIndex.
+     */
+    @Override
+    public void onLoadMore() {
         ApiManager.getInstance().getServerList(detail.getId(), pageIndex, context, new GameDetailServerListCallback(this));
     }
 

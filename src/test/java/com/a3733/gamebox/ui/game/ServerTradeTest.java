@@ -61,8 +61,8 @@ public class ServerTradeTest extends ServerTestBase {
     public void serverListShowsRowsRemindersAndEmptyNotice() throws Exception {
         GameDetailServerActivity s = servers(detail("101"));
         assertEquals("星辰传说", ((TextView) s.findViewById(R.id.tvTopTitle)).getText().toString());
-        android.support.v7.widget.RecyclerView list = s.findViewById(R.id.recyclerView);
-        assertEquals(3, list.getAdapter().getItemCount());
+        android.support.v7.widget.RecyclerView list = s.emptyLayout.list;
+        assertEquals(3, s.adapter.items.size());
         String today = day(System.currentTimeMillis() / 1000);
         View future = null;
         for (int i = 0; i < 3; i++) {
@@ -84,6 +84,13 @@ public class ServerTradeTest extends ServerTestBase {
         future.performClick();
         assertEquals("提醒我", ((TextView) future).getText().toString());
         assertEquals("已取消开服提醒", ShadowToast.getTextOfLatestToast());
+
+        int page = s.pageIndex;
+        s.onLoadMore();
+        await("api/game/serverList");
+        assertEquals(3, s.adapter.items.size());
+        assertEquals(page + 1, s.pageIndex);
+        assertFalse(texts(s.emptyLayout).contains("动态开服"));
 
         s.findViewById(R.id.ivCollection).performClick();
         await("api/game/favorite");

@@ -1,4 +1,4 @@
-// Stand-in for the maker's helper library (not served): clipboard text and simple dialogs.
+// Stand-in for the maker's helper library (not served): clipboard text, a confirm dialog and a message.
 package cn.luhaoming.libraries.util;
 
 import android.app.Activity;
@@ -26,11 +26,10 @@ public class ClipboardUtil {
                 .show();
     }
 
+    /**
+     * A toast of the title, with the detail (may be null) on the next line.
+     */
     public static void showMessage(Activity activity, String title, String detail) {
-        new AlertDialog.Builder(activity)
-                .setTitle(title)
-                .setMessage(detail)
-                .setPositiveButton("确定", null)
-                .show();
+        ToastUtil.show(activity, detail == null ? title : title + "\n" + detail);
     }
 }

@@ -89,6 +89,8 @@ public class GiftTest extends ServerTestBase {
         assertFalse(loading.isShowing());
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("XC-AAA1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        gift.giftCodeButton.performClick();
+        assertEquals("礼包码已复制\n使用说明：元宝x100，经验丹x5", ShadowToast.getTextOfLatestToast());
         page.onRefresh();
         until(() -> text(row(page, 0, R.id.tvRemain)).equals("剩余1个"));
         assertEquals("复制", text(row(page, 0, R.id.btnCode)));

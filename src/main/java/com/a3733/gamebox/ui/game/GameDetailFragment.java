@@ -165,8 +165,9 @@ public class GameDetailFragment extends BaseFragment {
         if (tags.isEmpty())
             layoutTag.setVisibility(View.GONE);
         tagGroup.setTagAdapter(new GameTagAdapter(this));
-        if (detailData.getDetail().isCanSpeedup()) {
-            // Appends to the list returned by getType() before it is handed to tagGroup.
+        if (detailData.getDetail().isCanSpeedup() && !tags.contains("加速版")) {
+            // Appends once to the list returned by getType() (GameTagAdapter counts that list), though
+            // the view is built again each time the page comes back.
             tags.add("加速版");
         }
         tagGroup.setTags(tags);

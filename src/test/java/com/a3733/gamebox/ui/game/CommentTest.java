@@ -11,10 +11,15 @@ import android.widget.TextView;
 import com.a3733.azyxh.R;
 import com.a3733.gamebox.ServerTestBase;
 import com.a3733.gamebox.adapter.QuickCommentAdapter;
+import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.manager.StartupManager;
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 
 import cn.finalteam.rxgalleryfinal.bean.MediaBean;
+import cn.luhaoming.libraries.magic.RxBus;
+import cn.luhaoming.libraries.util.GsonUtil;
+
+import io.reactivex.disposables.Disposable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.*;
@@ -119,5 +125,30 @@ public class CommentTest extends ServerTestBase {
     private ListView quickList() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PostCommentActivity.class).putExtra("id", "101");
         return Robolectric.buildActivity(PostCommentActivity.class, intent).setup().get().findViewById(R.id.lvQuick);
+    }
+
+    private GameHotCommentsActivity hotComments(String id) {
+        GameHotCommentsActivity.start(RuntimeEnvironment.getApplication(), GsonUtil.getGson().fromJson("{\"id\":\"" + id + "\"}", BeanGame.class));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(GameHotCommentsActivity.class, intent).setup().get();
+    }
+
+    // Hot comments: page 1 most liked first, page 2 on scroll and no third, each total on the bus; none for game 105.
+    @Test
+    public void hotCommentsLoadPagesAndPostTotal() throws Exception {
+        StartupManager.getInstance().init(RuntimeEnvironment.getApplication());
+        List<Integer> counts = new ArrayList<>();
+        Disposable bus = RxBus.getDefault().toObservable(CountEvent.class).subscribe(event -> counts.add(event.getCount()));
+        GameHotCommentsActivity hot = hotComments("101");
+        until(() -> hot.adapter.items.size() == 20);
+        assertEquals("第11条评论：好玩", hot.adapter.items.get(0).getContent());
+        hot.recyclerView.list.scrollToPosition(19);
+        until(() -> hot.adapter.items.size() == 25);
+        assertEquals("第13条评论：好玩", hot.adapter.items.get(24).getContent());
+        idle(500);
+        RxBus.dispose(bus);
+        assertEquals(Arrays.asList(25, 25), counts);
+        GameHotCommentsActivity none = hotComments("105");
+        until(() -> "(⊙ω⊙) 就等你的精彩点评了！".equals(((TextView) none.recyclerView.getChildAt(2)).getText().toString()));
     }
 }

@@ -131,6 +131,11 @@ public class GameDetailTest extends ServerTestBase {
         a = open("103");
         assertEquals("详情 评论(1)", tabs(a));
         assertEquals(View.VISIBLE, a.btnGmUrl.getVisibility());
+        String tags = texts(a.detailFragment.tagGroup);
+        assertEquals("角色|动作|加速版|", tags);
+        a.getSupportFragmentManager().beginTransaction().detach(a.detailFragment).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(a.detailFragment).commitNow();
+        assertEquals(tags, texts(a.detailFragment.tagGroup));
         a.btnGmUrl.performClick();
         assertEquals("http://service.example/gm/103", next(a, WebViewActivity.class).getStringExtra("url"));
         a.downloadBadgeView.performClick();

@@ -16,6 +16,7 @@ import com.google.gson.JsonParser;
 import com.a3733.azyxh.R;
 import com.a3733.gamebox.ServerTestBase;
 import com.a3733.gamebox.bean.BeanCard;
+import com.a3733.gamebox.bean.JBeanCardTaoList;
 import com.a3733.gamebox.manager.StartupManager;
 
 import org.junit.Before;
@@ -119,5 +120,35 @@ public class GiftTest extends ServerTestBase {
         GameGiftDetailActivity.start(app, GsonUtil.getGson().fromJson("{\"id\":\"999\"}", BeanCard.class));
         GameGiftDetailActivity missing = openGift();
         until(() -> text((TextView) missing.emptyLayout.getChildAt(1)).equals("礼包不存在"));
+    }
+
+    private GameGiftTaoListActivity openTao() {
+        return Robolectric.buildActivity(GameGiftTaoListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    private String codes(GameGiftTaoListActivity tao) {
+        StringBuilder sb = new StringBuilder();
+        for (JBeanCardTaoList.DataBean row : tao.adapter.items) sb.append(row.getCardpass()).append('|');
+        return sb.toString();
+    }
+
+    // 淘号 from the gift detail lists card 901's recycled code, a refresh after a claim replaces page 1; 902 shows the message.
+    @Test
+    public void taoListFromGiftDetail() throws Exception {
+        GameGiftDetailActivity.start(app, GsonUtil.getGson().fromJson("{\"id\":\"901\"}", BeanCard.class));
+        GameGiftDetailActivity gift = openGift();
+        until(() -> text(gift.tvRemain).equals("剩余2个"));
+        gift.findViewById(R.id.btnTaoHao).performClick();
+        GameGiftTaoListActivity tao = openTao();
+        until(() -> codes(tao).equals("XC-OLD1|"));
+        gift.giftCodeButton.performClick();
+        until(() -> text(gift.tvCardpass).equals("XC-AAA1"));
+        tao.recyclerView.onRefresh();
+        until(() -> codes(tao).equals("XC-OLD1|XC-AAA1|"));
+        idle(300);
+        assertEquals("XC-OLD1|XC-AAA1|", codes(tao));
+        GameGiftTaoListActivity.start(app, GsonUtil.getGson().fromJson("{\"id\":\"902\"}", BeanCard.class));
+        GameGiftTaoListActivity none = openTao();
+        until(() -> text((TextView) none.recyclerView.getChildAt(2)).equals("暂无可淘的礼包码"));
     }
 }

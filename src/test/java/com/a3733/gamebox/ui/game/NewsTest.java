@@ -18,6 +18,7 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanNews;
 import com.a3733.gamebox.bean.JBeanGameDetail;
 import com.a3733.gamebox.manager.StartupManager;
+import com.a3733.gamebox.ui.BaseRecyclerFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,7 +61,7 @@ public class NewsTest extends ServerTestBase {
         return loaded[0];
     }
 
-    private RecyclerView list(GameDetailNewsFragment page) {
+    private RecyclerView list(BaseRecyclerFragment page) {
         RecyclerView list = page.recyclerView.list;
         list.measure(0, 0);
         list.layout(0, 0, 720, 2000);
@@ -170,5 +171,17 @@ public class NewsTest extends ServerTestBase {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("http://service.example/news/501"));
         shadowOf(news).clickMenuItem(R.id.action_open_in_browser);
         assertEquals("http://service.example/news/501", started(news, Intent.ACTION_VIEW).getDataString());
+    }
+
+    // NewsListFragment: game 101's eight news as page 1, then load-more asks page 2 and reports no more.
+    @Test
+    public void newsListLoadsOnePageThenNoMore() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewsListFragment page = NewsListFragment.newInstance(game(host, "101"));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        until(() -> page.adapter.items.size() == 8);
+        assertEquals("攻略第1篇|攻略第2篇|攻略第3篇|攻略第4篇|资讯第5篇|资讯第6篇|活动第7篇|活动第8篇|", rows(list(page), 8));
+        until(() -> "没有更多了".equals(((TextView) list(page).findViewHolderForAdapterPosition(8).itemView).getText().toString()));
+        assertEquals(8, page.adapter.items.size());
     }
 }

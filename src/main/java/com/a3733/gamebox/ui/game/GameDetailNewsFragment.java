@@ -65,15 +65,13 @@ public class GameDetailNewsFragment extends BaseRecyclerFragment {
         allNews = new ArrayList<>();
         allNews.addAll(newsList);
 
-        // Counts the leading "攻略" items, then subtracts one at the first other item. That gives
-        // the index of the run's last item, or -1 if the list starts with another class. Example:
-        // two "攻略" then four others gives 1. If every item is "攻略", no subtraction happens.
-        int gonglueCount = 0;
+        // The index of the leading "攻略" run's last item, or -1 if the list starts with another
+        // class. Example: two "攻略" then four others gives 1; three "攻略" alone give 2.
+        int gonglueCount = -1;
         for (BeanNews news : newsList) {
             if ("攻略".equals(news.getClassName())) {
                 gonglueCount++;
             } else {
-                gonglueCount--;
                 break;
             }
         }

@@ -142,7 +142,7 @@ public class CommentTest extends ServerTestBase {
         GameHotCommentsActivity hot = hotComments("101");
         until(() -> hot.adapter.items.size() == 20);
         assertEquals("第11条评论：好玩", hot.adapter.items.get(0).getContent());
-        hot.recyclerView.list.scrollToPosition(19);
+        hot.recyclerView.list.scrollToPosition(20);
         until(() -> hot.adapter.items.size() == 25);
         assertEquals("第13条评论：好玩", hot.adapter.items.get(24).getContent());
         idle(500);

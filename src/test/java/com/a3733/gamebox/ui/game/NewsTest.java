@@ -130,6 +130,10 @@ public class NewsTest extends ServerTestBase {
         list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.btnMore).performClick();
         assertEquals("资讯第5篇|资讯第6篇|活动第7篇|活动第8篇|", more(host, "资讯"));
 
+        GameDetailNewsFragment gm = GameDetailNewsFragment.newInstance(game(host, "103"));
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, gm).commitNow();
+        assertEquals("攻略1|攻略2|攻略3|", rows(list(gm), 3));
+
         BeanGame noNews = game(host, "105");
         GameDetailNewsFragment none = GameDetailNewsFragment.newInstance(noNews);
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, none).commitNow();

@@ -3,6 +3,7 @@ package com.a3733.gamebox.ui.game;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,9 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.luhaoming.libraries.magic.RxBus;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -93,8 +97,16 @@ public class GameDetailTest extends ServerTestBase {
         assertEquals(PostCommentActivity.class.getName(), comment.intent.getComponent().getClassName());
         assertEquals(1111, comment.requestCode);
 
-        a.ivCollection.performClick();
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        synchronized (server) { // the server answers only after the loading runnable's 500 ms
+            a.ivCollection.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(499));
+            assertEquals(before, ShadowDialog.getLatestDialog());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        }
         await("api/game/favorite");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(a.ivCollection.isSelected());
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 

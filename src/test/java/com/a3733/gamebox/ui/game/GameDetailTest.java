@@ -132,6 +132,10 @@ public class GameDetailTest extends ServerTestBase {
     @Test
     public void classIdsShapeTheScreen() throws Exception {
         GameDetailActivity a = open("102");
+        assertEquals("豌豆荚下载", a.btnUcDownload.getText().toString());
+        assertEquals(View.VISIBLE, a.btnUcDownload.getVisibility());
+        a.btnUcDownload.performClick();
+        assertEquals("market://details?id=com.example.game102", shadowOf(a).getNextStartedActivity().getDataString());
         assertEquals("详情 评论(0)", tabs(a));
         assertEquals(View.GONE, a.layoutTag.getVisibility());
         assertEquals(View.GONE, a.detailFragment.elFanli.getVisibility());

@@ -10,10 +10,6 @@ public class ShareInfo implements Serializable {
     private String text;
     private String url;
 
-    public String getIcon() {
-        return icon;
-    }
-
     public void setIcon(String icon) {
         this.icon = icon;
     }

@@ -46,14 +46,6 @@ public class HMEmptyLayout extends FrameLayout implements View.OnClickListener {
         setVisibility(GONE);
     }
 
-    public void onOk(boolean hasData, String emptyText) {
-        if (hasData) {
-            onOk();
-        } else {
-            show(false, emptyText, false);
-        }
-    }
-
     public void onNg(int code, String msg) {
         show(false, TextUtils.isEmpty(msg) ? "加载失败，点击重试" : msg, true);
     }

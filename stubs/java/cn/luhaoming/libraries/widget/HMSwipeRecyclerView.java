@@ -71,7 +71,6 @@ public class HMSwipeRecyclerView extends HMEmptyLayout implements SwipeRefreshLa
         loadListener.onLoadMore();
     }
 
-    @Override
     public void onOk(boolean hasMore, String emptyText) {
         this.hasMore = hasMore;
         loadEnded(null);

@@ -12,12 +12,7 @@ import com.a3733.gamebox.manager.OnLoginSuccessListener;
  */
 class LogoutCallback implements OnLoginSuccessListener {
 
-    BaseApi api;
-    Activity activity;
-
     public LogoutCallback(BaseApi api, Activity activity) {
-        this.api = api;
-        this.activity = activity;
     }
 
     @Override

@@ -10,10 +10,7 @@ import okhttp3.Response;
  */
 class RequestInterceptor implements Interceptor {
 
-    BaseRxApi api;
-
     public RequestInterceptor(BaseRxApi api) {
-        this.api = api;
     }
 
     @Override

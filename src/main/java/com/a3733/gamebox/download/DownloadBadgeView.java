@@ -22,10 +22,6 @@ public class DownloadBadgeView extends FrameLayout implements DownloadTaskManage
     private final ImageView ivIcon;
     private final TextView tvCount;
 
-    public DownloadBadgeView(Context context) {
-        this(context, null);
-    }
-
     public DownloadBadgeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ivIcon = new ImageView(context);

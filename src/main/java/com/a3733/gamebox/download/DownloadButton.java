@@ -40,10 +40,6 @@ public class DownloadButton extends AppCompatTextView implements View.OnClickLis
     private int state;
     private OnExternalListener externalListener;
 
-    public DownloadButton(Context context) {
-        this(context, null);
-    }
-
     public DownloadButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);

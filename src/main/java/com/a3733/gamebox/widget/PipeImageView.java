@@ -23,10 +23,6 @@ public class PipeImageView extends AppCompatImageView {
     private Path clip = new Path();
     private VisibilityCallback listener;
 
-    public PipeImageView(Context context) {
-        super(context);
-    }
-
     public PipeImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,10 +11,6 @@ import android.widget.RadioGroup;
  */
 public class ScaleAnimRadioGroup extends RadioGroup {
 
-    public ScaleAnimRadioGroup(Context context) {
-        this(context, null);
-    }
-
     public ScaleAnimRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnCheckedChangeListener(null);

@@ -7,7 +7,8 @@ import com.a3733.azyxh.R;
 import com.a3733.gamebox.ui.BaseActivity;
 
 /**
- * Opened when the server asks for real-name verification (code -9): tells the user so.
+ * Plain stand-in for the real-name verification service (not rebuilt): opened when the server asks
+ * for it (code -9), it tells the user so.
  */
 public class CertificationActivity extends BaseActivity {
 

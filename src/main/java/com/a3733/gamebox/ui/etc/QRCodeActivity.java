@@ -11,7 +11,8 @@ import com.a3733.azyxh.R;
 import com.a3733.gamebox.ui.BaseActivity;
 
 /**
- * The scanner screen opened from search. No camera scanner is built in, so it says so.
+ * Plain stand-in for the QR scanner (a device part): the screen opened from search says that no
+ * scanner is built in.
  */
 public class QRCodeActivity extends BaseActivity {
 

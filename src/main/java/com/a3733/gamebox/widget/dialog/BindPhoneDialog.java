@@ -5,7 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 /**
- * Tells the user that the action needs a bound phone number.
+ * Plain stand-in for the phone-binding service (not rebuilt): tells the user that the action needs a
+ * bound phone number.
  */
 public class BindPhoneDialog extends AlertDialog {
 

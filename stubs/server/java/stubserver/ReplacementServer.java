@@ -93,6 +93,11 @@ public class ReplacementServer {
         return db.getAsJsonObject("configs");
     }
 
+    /** The server's records; a test may add to them. */
+    public JsonObject data() {
+        return db;
+    }
+
     public PrivateKey privateKey() {
         return keys.getPrivate();
     }
@@ -443,6 +448,8 @@ public class ReplacementServer {
     private JsonObject withFavorite(JsonObject game, Map<String, String> p) {
         JsonObject copy = game.deepCopy();
         copy.remove("coupon");
+        // The app reads every game's rating: zeros where the data has none.
+        if (!copy.has("rating")) copy.add("rating", JsonParser.parseString("{\"rating\": 0, \"user_num\": \"0\", \"my_rating\": 0}"));
         Map<String, JsonArray> groups = new LinkedHashMap<>();
         for (JsonElement news : byGame("news", "game_id", game)) {
             groups.computeIfAbsent(news.getAsJsonObject().get("class_name").getAsString(), k -> new JsonArray()).add(news);

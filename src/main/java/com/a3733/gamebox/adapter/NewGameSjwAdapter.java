@@ -9,20 +9,26 @@ import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.JBeanGameList;
 import com.a3733.gamebox.widget.GameSubscribeSjwLayout;
 
+import java.util.List;
+
 /**
  * New games of the sjw variant: game rows, plus the marker rows (view type 5 top, 3 subscribe),
- * each a strip of that section's games from the last answer.
+ * each a strip of that section's games from the answer that brought them.
  */
 public class NewGameSjwAdapter extends GameCrackAdapter {
 
-    private JBeanGameList gameList;
+    private List<BeanGame> topList;
+    private List<BeanGame> subscribeList;
 
     public NewGameSjwAdapter(Activity activity) {
         super(activity);
     }
 
+    /** Only the first page's answer carries the strips' games; they stay until an answer brings new ones. */
     public void setJBeanGameList(JBeanGameList gameList) {
-        this.gameList = gameList;
+        JBeanGameList.DataBean data = gameList.getData();
+        if (data.getTopList() != null && !data.getTopList().isEmpty()) topList = data.getTopList();
+        if (data.getSubscribeList() != null && !data.getSubscribeList().isEmpty()) subscribeList = data.getSubscribeList();
     }
 
     @Override
@@ -40,8 +46,7 @@ public class NewGameSjwAdapter extends GameCrackAdapter {
         return new HMBaseViewHolder(strip) {
             @Override
             protected void onBind(int position) {
-                JBeanGameList.DataBean data = gameList.getData();
-                strip.init(viewType == 5 ? data.getTopList() : data.getSubscribeList());
+                strip.init(viewType == 5 ? topList : subscribeList);
             }
         };
     }

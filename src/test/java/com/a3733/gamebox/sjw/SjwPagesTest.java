@@ -20,6 +20,8 @@ import com.a3733.gamebox.sjw.tabfragment.childfragment.TabNewGameSjwFragment;
 import com.a3733.gamebox.ui.etc.AboutUsActivity;
 import com.a3733.gamebox.widget.GameSubscribeSjwLayout;
 
+import com.google.gson.JsonArray;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -85,6 +87,25 @@ public class SjwPagesTest extends ServerTestBase {
         f.recyclerView.onRefresh();
         until(() -> f.pageIndex == 2);
         assertEquals(page1, rows(rv));
+    }
+
+    // Twelve new games, more than a page: after page 2 the top and subscribe strips still show page 1's games.
+    @Test
+    public void newGameStripsKeepTheirGamesAfterPageTwo() throws Exception {
+        JsonArray list = server.data().getAsJsonObject("new_games").getAsJsonArray("list");
+        for (int i = 0; i < 8; i++) list.add(list.get(i % 4));
+        final TabNewGameSjwFragment f = add(new TabNewGameSjwFragment());
+        until(() -> f.pageIndex == 2);
+        f.onLoadMore();
+        until(() -> f.pageIndex == 3);
+        RecyclerView rv = f.recyclerView.list;
+        assertEquals(16, rv.getAdapter().getItemCount() - 1);
+        rv.measure(makeMeasureSpec(rv.getWidth(), EXACTLY), makeMeasureSpec(rv.getHeight(), EXACTLY));
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        for (int position : new int[] {0, 2}) {
+            TextView name = rv.findViewHolderForAdapterPosition(position).itemView.findViewById(com.a3733.azyxh.R.id.tvGameName);
+            assertEquals("新世界预约", name == null ? "" : name.getText().toString());
+        }
     }
 
     // The sjw picks page applies the index config and shows the index notice on its first show only.

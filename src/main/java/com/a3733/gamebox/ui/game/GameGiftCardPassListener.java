@@ -14,10 +14,12 @@ class GameGiftCardPassListener implements CardPassListener {
     }
 
     /**
-     * Shows the received card's pass code in tvCardpass. card must be non-null.
+     * Keeps the received card for the screen's later rebinds and shows its pass code in tvCardpass.
+     * card must be non-null.
      */
     @Override
     public void onCardReceived(BeanCard card) {
+        activity.cardData = card;
         activity.tvCardpass.setText(card.getCardpass());
     }
 }

@@ -96,6 +96,7 @@ public class SettingsTest extends ServerTestBase {
 
         SettingsNotificationActivity notification = open(SettingsNotificationActivity.class);
         assertTrue(on(notification, R.id.itemNotification));
+        assertEquals("全天提醒", ((TextView) notification.findViewById(R.id.tvDND)).getText().toString());
         item(notification, R.id.itemNotification).getSwitchRight().performClick();
         item(notification, R.id.itemDND).getSwitchRight().performClick();
         assertEquals("从 22:00 到 08:00", ((TextView) notification.findViewById(R.id.tvDND)).getText().toString());

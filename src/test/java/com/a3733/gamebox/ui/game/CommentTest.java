@@ -19,6 +19,9 @@ import cn.finalteam.rxgalleryfinal.bean.MediaBean;
 import cn.luhaoming.libraries.magic.RxBus;
 import cn.luhaoming.libraries.util.GsonUtil;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import io.reactivex.disposables.Disposable;
 
 import org.junit.Test;
@@ -150,5 +153,23 @@ public class CommentTest extends ServerTestBase {
         assertEquals(Arrays.asList(25, 25), counts);
         GameHotCommentsActivity none = hotComments("105");
         until(() -> "(⊙ω⊙) 就等你的精彩点评了！".equals(((TextView) none.recyclerView.getChildAt(2)).getText().toString()));
+    }
+
+    // 41 comments, one above two pages: the list's footer row is not counted as a comment, so a third page brings the 41st.
+    @Test
+    public void hotCommentsLoadTheOneAboveFullPages() throws Exception {
+        StartupManager.getInstance().init(RuntimeEnvironment.getApplication());
+        JsonArray comments = server.data().getAsJsonArray("comments");
+        for (int i = 26; i <= 41; i++) {
+            JsonObject comment = comments.get(0).getAsJsonObject().deepCopy();
+            comment.addProperty("id", String.valueOf(i));
+            comments.add(comment);
+        }
+        GameHotCommentsActivity hot = hotComments("101");
+        until(() -> hot.adapter.items.size() == 20);
+        hot.recyclerView.list.scrollToPosition(20);
+        until(() -> hot.adapter.items.size() == 40);
+        hot.recyclerView.list.scrollToPosition(40);
+        until(() -> hot.adapter.items.size() == 41);
     }
 }

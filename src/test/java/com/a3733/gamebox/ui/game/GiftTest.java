@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,7 +78,8 @@ public class GiftTest extends ServerTestBase {
         until(() -> page.giftAdapter != null && page.giftAdapter.items.size() == 2);
         assertEquals("已抢完", text(row(page, 1, R.id.btnCode)));
         ((View) row(page, 0, R.id.tvTitle).getParent().getParent()).performClick();
-        GameGiftDetailActivity gift = openGift();
+        ActivityController<GameGiftDetailActivity> controller = Robolectric.buildActivity(GameGiftDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        GameGiftDetailActivity gift = controller.get();
         until(() -> text(gift.tvRemain).equals("剩余2个"));
         assertEquals("星辰传说新手礼包", text(gift.tvTitle));
         assertEquals("领取", text(gift.giftCodeButton));
@@ -92,6 +94,13 @@ public class GiftTest extends ServerTestBase {
         assertEquals("XC-AAA1", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         gift.giftCodeButton.performClick();
         assertEquals("礼包码已复制\n使用说明：元宝x100，经验丹x5", ShadowToast.getTextOfLatestToast());
+        // 淘号 and back: the screen still shows the claimed card.
+        gift.findViewById(R.id.btnTaoHao).performClick();
+        openTao();
+        controller.pause().stop().restart().resume();
+        assertEquals("XC-AAA1", text(gift.tvCardpass));
+        assertEquals("复制", text(gift.giftCodeButton));
+        assertEquals("剩余1个", text(gift.tvRemain));
         page.onRefresh();
         until(() -> text(row(page, 0, R.id.tvRemain)).equals("剩余1个"));
         assertEquals("复制", text(row(page, 0, R.id.btnCode)));

@@ -11,6 +11,7 @@ import com.a3733.gamebox.ServerTestBase;
 import com.a3733.gamebox.bean.BeanGame;
 import com.a3733.gamebox.bean.BeanServer;
 import com.a3733.gamebox.manager.StartupManager;
+import com.a3733.gamebox.ui.user.PostCommentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,6 +102,9 @@ public class ServerTradeTest extends ServerTestBase {
 
         s = servers(detail("105"));
         assertEquals("该游戏为动态开服\n已游戏内实际开服时间为准|", texts(s.emptyLayout));
+        // Game 105's data has no rating: the server's zeros let the comment button open the editor.
+        s.findViewById(R.id.btnComment).performClick();
+        assertEquals(PostCommentActivity.class.getName(), shadowOf(s).getNextStartedActivityForResult().intent.getComponent().getClassName());
         s.findViewById(R.id.emptyLayout).performClick();
         assertEquals("", texts(s.emptyLayout));
         await("api/game/serverList");

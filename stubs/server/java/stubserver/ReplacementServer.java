@@ -64,6 +64,10 @@ public class ReplacementServer {
             e.getAsJsonObject().addProperty("is_today", java.time.Instant.ofEpochSecond(time)
                     .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString().equals(today));
         }
+        for (JsonElement e : db.getAsJsonArray("games")) {
+            // The app reads every game's rating: zeros where the data has none.
+            if (!e.getAsJsonObject().has("rating")) e.getAsJsonObject().add("rating", JsonParser.parseString("{\"rating\": 0, \"user_num\": \"0\", \"my_rating\": 0}"));
+        }
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);
         keys = generator.generateKeyPair();
@@ -448,8 +452,6 @@ public class ReplacementServer {
     private JsonObject withFavorite(JsonObject game, Map<String, String> p) {
         JsonObject copy = game.deepCopy();
         copy.remove("coupon");
-        // The app reads every game's rating: zeros where the data has none.
-        if (!copy.has("rating")) copy.add("rating", JsonParser.parseString("{\"rating\": 0, \"user_num\": \"0\", \"my_rating\": 0}"));
         Map<String, JsonArray> groups = new LinkedHashMap<>();
         for (JsonElement news : byGame("news", "game_id", game)) {
             groups.computeIfAbsent(news.getAsJsonObject().get("class_name").getAsString(), k -> new JsonArray()).add(news);

@@ -24,8 +24,8 @@ class HotCommentsCallback extends ResultCallback<JBeanCommentList> {
         // CountEvent carries getCmtSum, which is a different total from the one compared below.
         RxBus.getDefault().post(new CountEvent(data.getCmtSum()));
         int count = data.getOuterCmtSum();
-        // True while the adapter holds fewer comments than getOuterCmtSum (its footer row not counted). For example, 20 shown out
-        // of 35 gives true.
+        // True while the adapter holds fewer comments than getOuterCmtSum (its footer row not
+        // counted). For example, 20 shown out of 35 gives true.
         activity.recyclerView.onOk(activity.adapter.items.size() < count,
                 "(⊙ω⊙) 就等你的精彩点评了！");
     }

@@ -292,9 +292,20 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
         StartupManager.getInstance().init(this); // initTabs reads the stored tab flags
         int tabIndex = initTabs();
         // On recreation the fragment manager restores the fragments it had added, so nothing is
-        // added here. With every tab hidden (tabIndex 0) there is no fragment to show.
+        // added here: the restored tabs are taken back, with the one still shown as the current
+        // one. With every tab hidden (tabIndex 0) there is no fragment to show.
         if (savedInstanceState == null && tabIndex != 0) {
             showFragment(getTabFragment(tabIndex));
+        } else if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeTabFragment) homeFragment = (HomeTabFragment) f;
+                else if (f instanceof MainXiaoHaoFragment) xiaoHaoFragment = (MainXiaoHaoFragment) f;
+                else if (f instanceof CommunityTabFragment) communityFragment = (CommunityTabFragment) f;
+                else if (f instanceof VideoTabFragment) videoFragment = (VideoTabFragment) f;
+                else if (f instanceof MineTabFragment) mineFragment = (MineTabFragment) f;
+                else continue;
+                if (!f.isHidden()) currentFragment = f;
+            }
         }
 
         // The listener is attached after initTabs, so the initial setChecked does not reach

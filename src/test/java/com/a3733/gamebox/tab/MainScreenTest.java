@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
@@ -92,6 +93,21 @@ public class MainScreenTest extends ServerTestBase {
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    // Recreated (as on rotation), the screen switches between the restored tabs and adds none twice.
+    @Test
+    public void recreatedScreenSwitchesItsRestoredTabs() throws Exception {
+        ActivityController<MainTabActivity> controller = Robolectric.buildActivity(MainTabActivity.class).setup();
+        click(controller.get(), R.id.rbTab3);
+        MainTabActivity activity = controller.recreate().get();
+        await("api/index/extra", "api/user/info");
+        assertEquals("[社区]", shown(activity).toString());
+        click(activity, R.id.rbTab5);
+        assertEquals("[我的]", shown(activity).toString());
+        click(activity, R.id.rbTab1);
+        assertEquals("[首页]", shown(activity).toString());
+        assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
     }
 
     @Test

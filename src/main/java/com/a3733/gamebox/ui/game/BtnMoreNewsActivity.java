@@ -20,6 +20,7 @@ public class BtnMoreNewsActivity extends BaseRecyclerActivity {
     private NewsAdapter adapter;
     private String title;
     private static List<BeanNews> newsList; // 由 start() 传入，页面销毁时清空
+    private List<BeanNews> list; // this screen's list, taken from newsList when it is created
 
     /**
      * Opens the list screen. A null list opens nothing. The list is kept in a static field, not
@@ -28,8 +29,8 @@ public class BtnMoreNewsActivity extends BaseRecyclerActivity {
     public static void start(Context context, List<BeanNews> newsList, String title) {
         if (newsList == null)
             return;
-        // All instances share this field, so a screen shows the list from the most recent start()
-        // call.
+        // All instances share this field; a screen takes the list of the most recent start() call
+        // when it is created.
         BtnMoreNewsActivity.newsList = newsList;
         Intent intent = new Intent(context, BtnMoreNewsActivity.class);
         intent.putExtra("title", title);
@@ -61,12 +62,15 @@ public class BtnMoreNewsActivity extends BaseRecyclerActivity {
         adapter = new NewsAdapter(context);
         adapter.setShowTop(true);
         recyclerView.setAdapter(adapter);
+        list = newsList;
     }
 
     @Override
     protected void onDestroy() {
-        // Drops the static reference so the list is not held after the screen is destroyed.
-        newsList = null;
+        // Drops the static reference so the list is not held after the screen is destroyed; kept
+        // while the screen is recreated for a configuration change, or when it is a newer
+        // screen's list.
+        if (!isChangingConfigurations() && newsList == list) newsList = null;
         super.onDestroy();
     }
 
@@ -79,7 +83,7 @@ public class BtnMoreNewsActivity extends BaseRecyclerActivity {
     @Override
     public void onRefresh() {
         // Refresh reloads from the list passed to start() and makes no network request.
-        adapter.addItems(newsList, true);
+        adapter.addItems(list, true);
         recyclerView.onOk(false, null);
     }
 }

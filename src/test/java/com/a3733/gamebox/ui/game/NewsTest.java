@@ -24,7 +24,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.*;
@@ -115,6 +117,20 @@ public class NewsTest extends ServerTestBase {
         news.setClassName(className);
         news.setNewstime(time);
         return news;
+    }
+
+    // The more-news screen keeps its list when an older one is destroyed and when it is recreated (as on rotation).
+    @Test
+    public void moreNewsKeepsItsListWhenAnotherIsDestroyedOrItIsRecreated() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BtnMoreNewsActivity.start(host, Arrays.asList(news("攻略", 1)), "攻略");
+        ActivityController<BtnMoreNewsActivity> older = Robolectric.buildActivity(BtnMoreNewsActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        BtnMoreNewsActivity.start(host, Arrays.asList(news("资讯", 1), news("资讯", 2)), "资讯");
+        ActivityController<BtnMoreNewsActivity> newer = Robolectric.buildActivity(BtnMoreNewsActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        older.pause().stop().destroy();
+        newer.get().onRefresh();
+        assertEquals(2, ((NewsAdapter) newer.get().recyclerView.list.getAdapter()).items.size());
+        assertEquals(2, ((NewsAdapter) newer.recreate().get().recyclerView.list.getAdapter()).items.size());
     }
 
     // Game 101 (four 攻略, four others, 攻略 times out of order): three 攻略 by time, two others, both more links.

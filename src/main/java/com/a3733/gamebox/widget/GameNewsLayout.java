@@ -111,9 +111,9 @@ public class GameNewsLayout extends LinearLayout {
     }
 
     /**
-     * A null or empty group list hides the view and returns before anything is built. Groups are
-     * flattened and sorted before the first five are taken, so the sort order across all groups
-     * decides which rows appear.
+     * A null or empty group list hides the view and returns before anything is built. Otherwise the
+     * view shows, and the game's groups replace the previous news; they are flattened and sorted
+     * before the first five are taken, so the sort order across all groups decides which rows appear.
      */
     public void setData(BeanGame game){
         List<List<BeanNews>> newsGroups = game.getNewsGroups();
@@ -121,7 +121,9 @@ public class GameNewsLayout extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
+        newsList.clear();
         for (List<BeanNews> list : newsGroups) {
             newsList.addAll(list);
         }

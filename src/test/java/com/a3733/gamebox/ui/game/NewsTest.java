@@ -161,13 +161,15 @@ public class NewsTest extends ServerTestBase {
         assertEquals("暂无活动攻略", empty.getText().toString());
     }
 
-    // Detail-more's news block: five rows, the full list, then a row's news detail with share and browser.
+    // Detail-more's news block, bound again as on reuse: five rows, the full list, then a row's news detail with share and browser.
     @Test
     public void newsDetailOpensFromDetailMoreAndShares() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        GameDetailMoreActivity.start(host, game(host, "101"));
+        BeanGame game = game(host, "101");
+        GameDetailMoreActivity.start(host, game);
         Intent start = shadowOf(host).getNextStartedActivityForResult().intent;
         GameDetailMoreActivity detailMore = Robolectric.buildActivity(GameDetailMoreActivity.class, start).setup().get();
+        detailMore.gameNewsLayout.setData(game);
         ViewGroup rows = (ViewGroup) detailMore.gameNewsLayout.getChildAt(1);
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < rows.getChildCount(); i++) {

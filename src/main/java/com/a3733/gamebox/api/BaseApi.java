@@ -97,6 +97,9 @@ public abstract class BaseApi {
             } catch (Exception e) {
                 beanResult.setCode(0);
                 beanResult.setMsg("Json解析失败");
+                result.setCode(beanResult.getCode());
+                result.setMsg(beanResult.getMsg());
+                return result;
             }
         } else if (beanResult.getCode() <= 0) { // 错误码
             result.setData(null);

@@ -89,8 +89,9 @@ public class VideoBannerHolder extends CommonBaseHolder {
 
             videoLoaded = true;
 
-            // Autoplay starts only on Wi-Fi with the setting on, and only during that first setup.
-            if (isWifi && autoPlayEnabled) {
+            // Autoplay starts only for a game with a video address, on Wi-Fi with the setting on,
+            // and only during that first setup.
+            if (hasVideoUrl && isWifi && autoPlayEnabled) {
                 videoPlayer.startVideo();
             }
         }

@@ -401,16 +401,15 @@ public class GameDetailActivity extends BaseTabActivity {
             }
         }
 
-        // Mode 2 is used when the GM-url button or the extra download button shares the bar.
-        // isShown also needs every ancestor visible and attached, so it is not just the visibility
-        // set above.
+        // Mode 2 is used when the GM-url button or the extra download button shares the bar, as
+        // the visibility set above tells (isShown is false before the views are attached).
         downloadButton.setTextSize(14);
         if ("43".equals(game.getClassid()) && !isEmpty(game.getGmUrl())) {
             btnGmUrl.setVisibility(View.VISIBLE);
             downloadButton.setMode(2);
         } else {
             btnGmUrl.setVisibility(View.GONE);
-            if (!btnUcDownload.isShown()) {
+            if (btnUcDownload.getVisibility() != View.VISIBLE) {
                 downloadButton.setMode(1);
             } else {
                 downloadButton.setMode(2);

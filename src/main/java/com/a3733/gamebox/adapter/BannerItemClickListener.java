@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  */
 class BannerItemClickListener implements View.OnClickListener {
 
-    final GameCrackAdapter$BannerViewHolder holder;
+    final GameCrackAdapter.BannerViewHolder holder;
     final BeanGame bean;
 
-    BannerItemClickListener(GameCrackAdapter$BannerViewHolder holder, BeanGame bean) {
+    BannerItemClickListener(GameCrackAdapter.BannerViewHolder holder, BeanGame bean) {
         this.holder = holder;
         this.bean = bean;
     }

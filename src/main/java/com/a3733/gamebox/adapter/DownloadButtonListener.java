@@ -9,10 +9,10 @@ import com.a3733.gamebox.download.DownloadButton;
  */
 class DownloadButtonListener implements DownloadButton.OnExternalListener {
 
-    final GameCrackAdapter$ViewHolder holder;
+    final GameCrackAdapter.ViewHolder holder;
     final BeanGame bean;
 
-    DownloadButtonListener(GameCrackAdapter$ViewHolder holder, BeanGame bean) {
+    DownloadButtonListener(GameCrackAdapter.ViewHolder holder, BeanGame bean) {
         this.holder = holder;
         this.bean = bean;
     }
@@ -20,7 +20,7 @@ class DownloadButtonListener implements DownloadButton.OnExternalListener {
     @Override
     public void onStateChanged(int state) {
         if (holder.adapter.type == GameCrackAdapter.TYPE_GM_GAME && !holder.adapter.isEmpty(bean.getGmUrl())
-                && GameCrackAdapter$ViewHolder.isGameInstalled(holder, bean)) {
+                && GameCrackAdapter.ViewHolder.isGameInstalled(holder, bean)) {
             holder.showGmButton(bean);
         }
     }

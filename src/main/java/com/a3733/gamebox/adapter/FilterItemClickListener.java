@@ -9,10 +9,10 @@ import com.a3733.gamebox.bean.BeanIdTitle;
  */
 class FilterItemClickListener implements View.OnClickListener {
 
-    final GameFilterAdapter$ViewHolder holder;
+    final GameFilterAdapter.ViewHolder holder;
     final BeanIdTitle bean;
 
-    FilterItemClickListener(GameFilterAdapter$ViewHolder holder, BeanIdTitle bean) {
+    FilterItemClickListener(GameFilterAdapter.ViewHolder holder, BeanIdTitle bean) {
         this.holder = holder;
         this.bean = bean;
     }

@@ -16,10 +16,10 @@ import com.a3733.azyxh.R;
  * mismatched view throws when the holder is created.
  */
 public class GameCrackAdapter$BannerViewHolder_ViewBinding implements Unbinder {
-  private GameCrackAdapter$BannerViewHolder target;
+  private GameCrackAdapter.BannerViewHolder target;
 
   @UiThread
-  public GameCrackAdapter$BannerViewHolder_ViewBinding(GameCrackAdapter$BannerViewHolder target, View source) {
+  public GameCrackAdapter$BannerViewHolder_ViewBinding(GameCrackAdapter.BannerViewHolder target, View source) {
     this.target = target;
 
     target.ivThumb = Utils.findRequiredViewAsType(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
@@ -33,7 +33,7 @@ public class GameCrackAdapter$BannerViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    GameCrackAdapter$BannerViewHolder target = this.target;
+    GameCrackAdapter.BannerViewHolder target = this.target;
     // Only the first unbind succeeds. A later call fails here because target was already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -18,10 +18,10 @@ import com.a3733.gamebox.download.DownloadButton;
  * with the listed type, or holder creation throws.
  */
 public class GameCrackAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private GameCrackAdapter$ViewHolder target;
+  private GameCrackAdapter.ViewHolder target;
 
   @UiThread
-  public GameCrackAdapter$ViewHolder_ViewBinding(GameCrackAdapter$ViewHolder target, View source) {
+  public GameCrackAdapter$ViewHolder_ViewBinding(GameCrackAdapter.ViewHolder target, View source) {
     this.target = target;
 
     target.layoutItem = Utils.findRequiredView(source, R.id.layoutItem, "field 'layoutItem'");
@@ -42,7 +42,7 @@ public class GameCrackAdapter$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    GameCrackAdapter$ViewHolder target = this.target;
+    GameCrackAdapter.ViewHolder target = this.target;
     // Guards against a second unbind. Target is cleared before the fields, so any repeat call
     // fails here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

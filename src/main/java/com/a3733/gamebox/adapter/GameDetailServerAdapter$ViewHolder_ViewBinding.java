@@ -16,10 +16,10 @@ import com.a3733.gamebox.widget.RemindMeButton;
  * mismatched view throws when the holder is created.
  */
 public class GameDetailServerAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private GameDetailServerAdapter$ViewHolder target;
+  private GameDetailServerAdapter.ViewHolder target;
 
   @UiThread
-  public GameDetailServerAdapter$ViewHolder_ViewBinding(GameDetailServerAdapter$ViewHolder target, View source) {
+  public GameDetailServerAdapter$ViewHolder_ViewBinding(GameDetailServerAdapter.ViewHolder target, View source) {
     this.target = target;
 
     target.btnRemindMe = Utils.findRequiredViewAsType(source, R.id.btnRemindMe, "field 'btnRemindMe'", RemindMeButton.class);
@@ -30,7 +30,7 @@ public class GameDetailServerAdapter$ViewHolder_ViewBinding implements Unbinder 
   @Override
   @CallSuper
   public void unbind() {
-    GameDetailServerAdapter$ViewHolder target = this.target;
+    GameDetailServerAdapter.ViewHolder target = this.target;
     // Only the first unbind succeeds. Later calls throw because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

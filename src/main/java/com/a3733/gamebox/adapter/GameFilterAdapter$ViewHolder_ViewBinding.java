@@ -15,10 +15,10 @@ import com.a3733.azyxh.R;
  * throws.
  */
 public class GameFilterAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private GameFilterAdapter$ViewHolder target;
+  private GameFilterAdapter.ViewHolder target;
 
   @UiThread
-  public GameFilterAdapter$ViewHolder_ViewBinding(GameFilterAdapter$ViewHolder target, View source) {
+  public GameFilterAdapter$ViewHolder_ViewBinding(GameFilterAdapter.ViewHolder target, View source) {
     this.target = target;
 
     target.textView = Utils.findRequiredViewAsType(source, R.id.textView, "field 'textView'", TextView.class);
@@ -27,7 +27,7 @@ public class GameFilterAdapter$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    GameFilterAdapter$ViewHolder target = this.target;
+    GameFilterAdapter.ViewHolder target = this.target;
     // A second unbind throws here because target was cleared by the first.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

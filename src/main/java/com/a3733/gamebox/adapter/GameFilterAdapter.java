@@ -1,7 +1,12 @@
 package com.a3733.gamebox.adapter;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import cn.luhaoming.libraries.base.HMBaseAdapter;
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
@@ -43,7 +48,7 @@ public class GameFilterAdapter extends HMBaseAdapter<BeanIdTitle> {
 
     @Override
     public HMBaseViewHolder onCreate(ViewGroup parent, int viewType) {
-        return new GameFilterAdapter$ViewHolder(this, inflate(parent, R.layout.item_game_filter));
+        return new ViewHolder(this, inflate(parent, R.layout.item_game_filter));
     }
 
     public void refreshItems(int position) {
@@ -51,6 +56,32 @@ public class GameFilterAdapter extends HMBaseAdapter<BeanIdTitle> {
         selectedId = bean.getId();
         // The whole list is redrawn so both the previously selected row and the new one update.
         notifyDataSetChanged();
+    }
+
+    static class ViewHolder extends HMBaseViewHolder {
+
+        @BindView(R.id.textView)
+        TextView textView;
+
+        final GameFilterAdapter adapter;
+
+        ViewHolder(GameFilterAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            ButterKnife.bind(this, itemView);
+        }
+
+        @Override
+        protected void onBind(int position) {
+            BeanIdTitle bean = adapter.getItem(position);
+            textView.setText(bean.getTitle());
+            // Before any selection the first row is shown as selected, matching getSelectedItem.
+            textView.setSelected(
+                    adapter.selectedId == null ? position == 0 : bean.getId().equals(adapter.selectedId));
+            // The listener is recreated per bind so it carries this position's bean.
+            itemView.setOnClickListener(new FilterItemClickListener(this, bean));
+        }
+
     }
 
 }

@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
  */
 class GmButtonClickListener implements View.OnClickListener {
 
-    final GameCrackAdapter$ViewHolder holder;
+    final GameCrackAdapter.ViewHolder holder;
     final BeanGame bean;
 
-    GmButtonClickListener(GameCrackAdapter$ViewHolder holder, BeanGame bean) {
+    GmButtonClickListener(GameCrackAdapter.ViewHolder holder, BeanGame bean) {
         this.holder = holder;
         this.bean = bean;
     }

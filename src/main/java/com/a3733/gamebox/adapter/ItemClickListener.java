@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  */
 class ItemClickListener implements View.OnClickListener {
 
-    final GameCrackAdapter$ViewHolder holder;
+    final GameCrackAdapter.ViewHolder holder;
     final BeanGame bean;
 
-    ItemClickListener(GameCrackAdapter$ViewHolder holder, BeanGame bean) {
+    ItemClickListener(GameCrackAdapter.ViewHolder holder, BeanGame bean) {
         this.holder = holder;
         this.bean = bean;
     }

@@ -16,10 +16,10 @@ import com.a3733.gamebox.download.DownloadButton;
  * Fills the holder's view fields from its item view and clears them again on unbind.
  */
 public class MakeGoldAdapter$Holder_ViewBinding implements Unbinder {
-  private MakeGoldAdapter$Holder target;
+  private MakeGoldAdapter.Holder target;
 
   @UiThread
-  public MakeGoldAdapter$Holder_ViewBinding(MakeGoldAdapter$Holder target, View source) {
+  public MakeGoldAdapter$Holder_ViewBinding(MakeGoldAdapter.Holder target, View source) {
     this.target = target;
 
     // Each lookup throws if the id is missing from the layout or the view has another type, so a
@@ -37,7 +37,7 @@ public class MakeGoldAdapter$Holder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MakeGoldAdapter$Holder target = this.target;
+    MakeGoldAdapter.Holder target = this.target;
     // A second unbind throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is cleared before its fields, so the holder no longer keeps references to the

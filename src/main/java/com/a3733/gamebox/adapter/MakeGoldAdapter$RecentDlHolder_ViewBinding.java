@@ -14,10 +14,10 @@ import com.a3733.gamebox.widget.RecentDlSwitcher;
  * Fills the recent-download holder's one view field and clears it on unbind.
  */
 public class MakeGoldAdapter$RecentDlHolder_ViewBinding implements Unbinder {
-  private MakeGoldAdapter$RecentDlHolder target;
+  private MakeGoldAdapter.RecentDlHolder target;
 
   @UiThread
-  public MakeGoldAdapter$RecentDlHolder_ViewBinding(MakeGoldAdapter$RecentDlHolder target,
+  public MakeGoldAdapter$RecentDlHolder_ViewBinding(MakeGoldAdapter.RecentDlHolder target,
       View source) {
     this.target = target;
 
@@ -28,7 +28,7 @@ public class MakeGoldAdapter$RecentDlHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MakeGoldAdapter$RecentDlHolder target = this.target;
+    MakeGoldAdapter.RecentDlHolder target = this.target;
     // Unbinding twice throws here, because the first call has already cleared the target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

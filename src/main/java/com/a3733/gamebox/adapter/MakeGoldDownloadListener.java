@@ -11,10 +11,10 @@ import com.a3733.gamebox.download.DownloadTaskManager;
  */
 class MakeGoldDownloadListener implements DownloadButton.OnExternalListener {
 
-    final MakeGoldAdapter$Holder holder;
+    final MakeGoldAdapter.Holder holder;
     final BeanGame game;
 
-    MakeGoldDownloadListener(MakeGoldAdapter$Holder holder, BeanGame game) {
+    MakeGoldDownloadListener(MakeGoldAdapter.Holder holder, BeanGame game) {
         this.holder = holder;
         this.game = game;
     }

@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  */
 class MakeGoldItemClickListener implements View.OnClickListener {
 
-    final MakeGoldAdapter$Holder holder;
+    final MakeGoldAdapter.Holder holder;
     final BeanGame bean;
 
-    MakeGoldItemClickListener(MakeGoldAdapter$Holder holder, BeanGame bean) {
+    MakeGoldItemClickListener(MakeGoldAdapter.Holder holder, BeanGame bean) {
         this.holder = holder;
         this.bean = bean;
     }

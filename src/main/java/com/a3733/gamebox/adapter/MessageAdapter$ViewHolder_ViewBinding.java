@@ -15,10 +15,10 @@ import com.a3733.azyxh.R;
  * Fills the message holder's view fields and clears them on unbind.
  */
 public class MessageAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private MessageAdapter$ViewHolder target;
+  private MessageAdapter.ViewHolder target;
 
   @UiThread
-  public MessageAdapter$ViewHolder_ViewBinding(MessageAdapter$ViewHolder target, View source) {
+  public MessageAdapter$ViewHolder_ViewBinding(MessageAdapter.ViewHolder target, View source) {
     this.target = target;
 
     target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
@@ -32,7 +32,7 @@ public class MessageAdapter$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MessageAdapter$ViewHolder target = this.target;
+    MessageAdapter.ViewHolder target = this.target;
     // The null check makes a second unbind throw instead of doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is dropped first; then the fields are nulled so the views can be released.

@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  */
 class MessageItemClickListener implements View.OnClickListener {
 
-    final MessageAdapter$ViewHolder holder;
+    final MessageAdapter.ViewHolder holder;
     final JBeanInform.Data item;
 
-    MessageItemClickListener(MessageAdapter$ViewHolder holder, JBeanInform.Data item) {
+    MessageItemClickListener(MessageAdapter.ViewHolder holder, JBeanInform.Data item) {
         this.holder = holder;
         this.item = item;
     }

@@ -16,10 +16,10 @@ import com.a3733.azyxh.R;
  * Fills the mission holder's view fields and clears them on unbind.
  */
 public class MissionAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private MissionAdapter$ViewHolder target;
+  private MissionAdapter.ViewHolder target;
 
   @UiThread
-  public MissionAdapter$ViewHolder_ViewBinding(MissionAdapter$ViewHolder target, View source) {
+  public MissionAdapter$ViewHolder_ViewBinding(MissionAdapter.ViewHolder target, View source) {
     this.target = target;
 
     target.ivTask = Utils.findRequiredViewAsType(source, R.id.ivTask, "field 'ivTask'", ImageView.class);
@@ -36,7 +36,7 @@ public class MissionAdapter$ViewHolder_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    MissionAdapter$ViewHolder target = this.target;
+    MissionAdapter.ViewHolder target = this.target;
     // A second unbind throws because the target has already been cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -17,10 +17,10 @@ import com.a3733.gamebox.download.DownloadButton;
  * another view type.
  */
 public class QuickSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
-   private QuickSearchAdapter$ViewHolder target;
+   private QuickSearchAdapter.ViewHolder target;
 
    @UiThread
-   public QuickSearchAdapter$ViewHolder_ViewBinding(QuickSearchAdapter$ViewHolder target, View source) {
+   public QuickSearchAdapter$ViewHolder_ViewBinding(QuickSearchAdapter.ViewHolder target, View source) {
       this.target = target;
 
       // All five ids must exist in item_quick_search_result, or building the holder throws.
@@ -34,7 +34,7 @@ public class QuickSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
    @Override
    @CallSuper
    public void unbind() {
-      QuickSearchAdapter$ViewHolder target = this.target;
+      QuickSearchAdapter.ViewHolder target = this.target;
       // unbind may run only once; a second call throws instead of doing nothing.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       // The target is dropped first, so the binding keeps no reference to the holder afterwards.

@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  */
 class QuickSearchClickListener implements View.OnClickListener {
 
-    final QuickSearchAdapter$ViewHolder holder;
+    final QuickSearchAdapter.ViewHolder holder;
     final BeanGame bean;
 
-    QuickSearchClickListener(QuickSearchAdapter$ViewHolder holder, BeanGame bean) {
+    QuickSearchClickListener(QuickSearchAdapter.ViewHolder holder, BeanGame bean) {
         this.holder = holder;
         this.bean = bean;
     }

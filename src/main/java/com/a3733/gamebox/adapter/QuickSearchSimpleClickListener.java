@@ -9,10 +9,10 @@ import com.a3733.gamebox.bean.BeanGame;
  */
 class QuickSearchSimpleClickListener implements View.OnClickListener {
 
-    final QuickSearchAdapter$SimpleViewHolder holder;
+    final QuickSearchAdapter.SimpleViewHolder holder;
     final BeanGame bean;
 
-    QuickSearchSimpleClickListener(QuickSearchAdapter$SimpleViewHolder holder, BeanGame bean) {
+    QuickSearchSimpleClickListener(QuickSearchAdapter.SimpleViewHolder holder, BeanGame bean) {
         this.holder = holder;
         this.bean = bean;
     }

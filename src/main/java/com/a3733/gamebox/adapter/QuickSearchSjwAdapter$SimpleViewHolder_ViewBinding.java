@@ -17,10 +17,10 @@ import com.a3733.gamebox.download.DownloadButton;
  * another view type.
  */
 public class QuickSearchSjwAdapter$SimpleViewHolder_ViewBinding implements Unbinder {
-   private QuickSearchSjwAdapter$SimpleViewHolder target;
+   private QuickSearchSjwAdapter.SimpleViewHolder target;
 
    @UiThread
-   public QuickSearchSjwAdapter$SimpleViewHolder_ViewBinding(QuickSearchSjwAdapter$SimpleViewHolder target,
+   public QuickSearchSjwAdapter$SimpleViewHolder_ViewBinding(QuickSearchSjwAdapter.SimpleViewHolder target,
        View source) {
       this.target = target;
 
@@ -35,7 +35,7 @@ public class QuickSearchSjwAdapter$SimpleViewHolder_ViewBinding implements Unbin
    @Override
    @CallSuper
    public void unbind() {
-      QuickSearchSjwAdapter$SimpleViewHolder target = this.target;
+      QuickSearchSjwAdapter.SimpleViewHolder target = this.target;
       // unbind may run only once; a second call throws instead of doing nothing.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       // The target is dropped first, so the binding keeps no reference to the holder afterwards.

@@ -17,10 +17,10 @@ import com.a3733.gamebox.download.DownloadButton;
  * another view type.
  */
 public class QuickSearchSjwAdapter$ViewHolder_ViewBinding implements Unbinder {
-   private QuickSearchSjwAdapter$ViewHolder target;
+   private QuickSearchSjwAdapter.ViewHolder target;
 
    @UiThread
-   public QuickSearchSjwAdapter$ViewHolder_ViewBinding(QuickSearchSjwAdapter$ViewHolder target, View source) {
+   public QuickSearchSjwAdapter$ViewHolder_ViewBinding(QuickSearchSjwAdapter.ViewHolder target, View source) {
       this.target = target;
 
       // All five ids must exist in item_quick_search_result, or building the holder throws.
@@ -34,7 +34,7 @@ public class QuickSearchSjwAdapter$ViewHolder_ViewBinding implements Unbinder {
    @Override
    @CallSuper
    public void unbind() {
-      QuickSearchSjwAdapter$ViewHolder target = this.target;
+      QuickSearchSjwAdapter.ViewHolder target = this.target;
       // unbind may run only once; a second call throws instead of doing nothing.
       if (target == null) throw new IllegalStateException("Bindings already cleared.");
       // The target is dropped first, so the binding keeps no reference to the holder afterwards.

@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  */
 class QuickSearchSjwClickListener implements View.OnClickListener {
 
-    final QuickSearchSjwAdapter$ViewHolder holder;
+    final QuickSearchSjwAdapter.ViewHolder holder;
     final BeanGame bean;
 
-    QuickSearchSjwClickListener(QuickSearchSjwAdapter$ViewHolder holder, BeanGame bean) {
+    QuickSearchSjwClickListener(QuickSearchSjwAdapter.ViewHolder holder, BeanGame bean) {
         this.holder = holder;
         this.bean = bean;
     }

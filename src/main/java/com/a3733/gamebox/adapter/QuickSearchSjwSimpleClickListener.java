@@ -9,10 +9,10 @@ import com.a3733.gamebox.bean.BeanGame;
  */
 class QuickSearchSjwSimpleClickListener implements View.OnClickListener {
 
-    final QuickSearchSjwAdapter$SimpleViewHolder holder;
+    final QuickSearchSjwAdapter.SimpleViewHolder holder;
     final BeanGame bean;
 
-    QuickSearchSjwSimpleClickListener(QuickSearchSjwAdapter$SimpleViewHolder holder, BeanGame bean) {
+    QuickSearchSjwSimpleClickListener(QuickSearchSjwAdapter.SimpleViewHolder holder, BeanGame bean) {
         this.holder = holder;
         this.bean = bean;
     }

@@ -16,10 +16,10 @@ import com.a3733.azyxh.R;
  * is built.
  */
 public class RecentlyPlayAdapter$ViewHolder_ViewBinding implements Unbinder {
-    private RecentlyPlayAdapter$ViewHolder target;
+    private RecentlyPlayAdapter.ViewHolder target;
 
     @UiThread
-    public RecentlyPlayAdapter$ViewHolder_ViewBinding(RecentlyPlayAdapter$ViewHolder target, View source) {
+    public RecentlyPlayAdapter$ViewHolder_ViewBinding(RecentlyPlayAdapter.ViewHolder target, View source) {
         this.target = target;
 
         target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
@@ -29,7 +29,7 @@ public class RecentlyPlayAdapter$ViewHolder_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        RecentlyPlayAdapter$ViewHolder target = this.target;
+        RecentlyPlayAdapter.ViewHolder target = this.target;
         // unbind may run only once; a second call throws instead of doing nothing.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

@@ -10,10 +10,10 @@ import com.a3733.gamebox.ui.game.GameDetailActivity;
  */
 class RecentlyPlayClickListener implements View.OnClickListener {
 
-    final RecentlyPlayAdapter$ViewHolder holder;
+    final RecentlyPlayAdapter.ViewHolder holder;
     final BeanGame game;
 
-    RecentlyPlayClickListener(RecentlyPlayAdapter$ViewHolder holder, BeanGame game) {
+    RecentlyPlayClickListener(RecentlyPlayAdapter.ViewHolder holder, BeanGame game) {
         this.holder = holder;
         this.game = game;
     }

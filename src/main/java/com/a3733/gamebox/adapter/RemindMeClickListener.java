@@ -10,9 +10,9 @@ import cn.luhaoming.libraries.util.ToastUtil;
  */
 public class RemindMeClickListener implements View.OnClickListener {
 
-    final GameDetailServerAdapter$ViewHolder holder;
+    final GameDetailServerAdapter.ViewHolder holder;
 
-    RemindMeClickListener(GameDetailServerAdapter$ViewHolder holder) {
+    RemindMeClickListener(GameDetailServerAdapter.ViewHolder holder) {
         this.holder = holder;
     }
 

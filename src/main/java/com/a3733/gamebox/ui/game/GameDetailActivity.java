@@ -222,7 +222,7 @@ public class GameDetailActivity extends BaseTabActivity {
     private Disposable eventSubscription;
     private int startIndex;
     int commentTabIndex;
-    boolean transitionEnded;
+    boolean transitionRunning;
     int topBarHeight;
     int touchSlop;
     boolean fuliLocked;
@@ -235,7 +235,7 @@ public class GameDetailActivity extends BaseTabActivity {
     private SharedElementExtra sharedTagExtra;
     int minSpacingPx;
     int bottomOffsetPx;
-    Disposable destroyDisposable;
+    Disposable timerDisposable;
     boolean fuliExpanded;
     Bitmap iconBitmap;
     Bitmap topBgBitmap;
@@ -580,7 +580,7 @@ public class GameDetailActivity extends BaseTabActivity {
                 .subscribe(new GoalClickConsumer(this));
         RxView.clicks(ivCollection)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
-                .subscribe(new GameDetailActionConsumer(this));
+                .subscribe(new GameDetailFavoriteClickConsumer(this));
 
         RxView.clicks(ivBack)
                 .throttleFirst(1000L, TimeUnit.MILLISECONDS)
@@ -597,7 +597,7 @@ public class GameDetailActivity extends BaseTabActivity {
     /**
      * refreshTask is posted 500ms ahead, then the current favourite state is sent.
      */
-    final void requestFavoriteStatus() {
+    final void toggleFavorite() {
         downloadButton.postDelayed(refreshTask, 500);
         ApiManager.getInstance().setFavorite(
                 game.getClassid(), game.getId(), game.isFavorite(),
@@ -606,7 +606,7 @@ public class GameDetailActivity extends BaseTabActivity {
 
     @TargetApi(19)
     private Transition.TransitionListener createTransitionListener() {
-        transitionEnded = true;
+        transitionRunning = true;
         return new GameDetailTransitionListener(this);
     }
 
@@ -827,8 +827,8 @@ public class GameDetailActivity extends BaseTabActivity {
     }
 
     public static void start(Activity activity, BeanGame game,
-                             View tvIcon, View ivTopBg, String topBgImgUrl) {
-        start(activity, game, tvIcon, ivTopBg, null, topBgImgUrl);
+                             View ivIcon, View ivTopBg, String topBgImgUrl) {
+        start(activity, game, ivIcon, ivTopBg, null, topBgImgUrl);
     }
 
     public static void start(Context context, BeanGame game) {
@@ -908,8 +908,7 @@ public class GameDetailActivity extends BaseTabActivity {
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        int action = ev.getAction();
-        if (action == MotionEvent.ACTION_DOWN) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             pagerNotFirst = viewPager.getCurrentItem() != 0;
             touchStartY = ev.getY();
             touchHandled = false;
@@ -981,8 +980,8 @@ public class GameDetailActivity extends BaseTabActivity {
 
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
-            ViewGroup contentView = (ViewGroup) findViewById(android.R.id.content);
-            View jcVideoPlayer = findViewById(33797);
+            ViewGroup contentView = findViewById(android.R.id.content);
+            View jcVideoPlayer = findViewById(JCVideoPlayer.FULLSCREEN_ID);
             if (jcVideoPlayer != null) {
                 contentView.removeView(jcVideoPlayer);
                 if (detailFragment != null) {
@@ -1092,7 +1091,7 @@ public class GameDetailActivity extends BaseTabActivity {
 
     @Override
     protected void onDestroy() {
-        RxBus.dispose(destroyDisposable);
+        RxBus.dispose(timerDisposable);
         if (fuliAnimator != null) {
             fuliAnimator.cancel();
         }

@@ -104,9 +104,8 @@ public class GameDetailCommentFragment extends BaseRecyclerFragment {
     }
 
     private void loadComments(int pageIndex) {
-        String sourceId = game.getId();
         // Pages hold 20 items. The callback is given the requested page index.
-        ApiManager.getInstance().getCommentList(sourceId, adapter.getOrderType(), pageIndex, 20, context,
+        ApiManager.getInstance().getCommentList(game.getId(), adapter.getOrderType(), pageIndex, 20, context,
                 new CommentListCallback(this, pageIndex));
     }
 

@@ -106,8 +106,7 @@ public class GameDetailFragment extends BaseFragment {
         scrollView.setOnScrollChangeListener(new DetailScrollChangeListener(this));
 
         // Recommendations are laid out 4 per row.
-        GridLayoutManager manager = new GridLayoutManager(context, 4);
-        rvRecommend.setLayoutManager(manager);
+        rvRecommend.setLayoutManager(new GridLayoutManager(context, 4));
         rvRecommend.setAdapter(horizontalAdapter);
 
         bindDetail(detailData);

@@ -43,16 +43,15 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
 
     /**
      * Inflates a fresh 350dp header on every call. It needs giftAdapter, so it must run after
-     * initViews().
+     * setupViews().
      */
     final void showEmptyView() {
         View headerView = View.inflate(context, R.layout.layout_xiao_hao_empty, null);
         headerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 DensityUtil.dp2px(350.0F)));
-        TextView tvEmpty = (TextView) headerView.findViewById(R.id.tvEmpty);
+        TextView tvEmpty = headerView.findViewById(R.id.tvEmpty);
         tvEmpty.setText("暂无礼包");
-        EmptyHeaderHolder emptyHeaderHolder = new EmptyHeaderHolder(this, headerView);
-        giftAdapter.setHeaderViewHolder(emptyHeaderHolder);
+        giftAdapter.setHeaderViewHolder(new EmptyHeaderHolder(this, headerView));
     }
 
     public static GameDetailGiftFragment newInstance(BeanGame item) {
@@ -74,7 +73,7 @@ public class GameDetailGiftFragment extends BaseRecyclerFragment {
         giftAdapter = new GameGiftAdapter(context);
         recyclerView.setAdapter(giftAdapter);
 
-        // Kept so onDestroyView() can unregister it. Each initViews() call makes a new
+        // Kept so onDestroyView() can unregister it. Each setupViews() call makes a new
         // subscription.
         subscription = RxBus.getDefault().toObservable(FavoriteEvent.class)
                 .subscribe(new GiftRefreshConsumer(this));

@@ -23,7 +23,7 @@ class GameDetailLoadCallback extends ResultCallback<JBeanGameDetail> {
         }
 
         // Polls every 100 ms until the detail can be bound
-        activity.destroyDisposable = Observable.interval(0, 100, TimeUnit.MILLISECONDS)
+        activity.timerDisposable = Observable.interval(0, 100, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GameDetailTimerConsumer(this, jBeanGameDetail));
     }

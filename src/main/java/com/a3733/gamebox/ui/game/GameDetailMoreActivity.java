@@ -80,7 +80,7 @@ public class GameDetailMoreActivity extends BaseActivity {
     public static void start(Activity activity, BeanGame item) {
         Intent intent = new Intent(activity, GameDetailMoreActivity.class);
         intent.putExtra("item", item);
-        activity.startActivityForResult(intent, 2222);
+        activity.startActivityForResult(intent, GameDetailActivity.GAME_DETAIL_REQUEST_CODE);
     }
 
     @Override
@@ -122,10 +122,10 @@ public class GameDetailMoreActivity extends BaseActivity {
             tvTopTitle.setPadding(tvTopTitle.getPaddingLeft(), sbHeight,
                     tvTopTitle.getPaddingRight(), 0);
             tvTopTitle.requestLayout();
-            RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) ivBack.getLayoutParams();
-            params2.topMargin = sbHeight;
-            params2 = (RelativeLayout.LayoutParams) layoutMenu.getLayoutParams();
-            params2.topMargin = sbHeight;
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ivBack.getLayoutParams();
+            params.topMargin = sbHeight;
+            params = (RelativeLayout.LayoutParams) layoutMenu.getLayoutParams();
+            params.topMargin = sbHeight;
             // Copied after the title's height has been increased, so the two stay equal. Moving
             // this line above that change would leave the bar short.
             titleBar.getLayoutParams().height = tvTopTitle.getLayoutParams().height;
@@ -150,11 +150,10 @@ public class GameDetailMoreActivity extends BaseActivity {
         gameNewsLayout.setData(game);
 
         downloadButton.setTextSize(14.0F);
-        String classId = game.getClassid();
         // Classid "43" with a non-empty GmUrl shows btnGmUrl and uses mode 2. Otherwise the mode
         // depends on whether btnUcDownload is shown at this moment: mode 1 if not, mode 2 if it
         // is.
-        if ("43".equals(classId) && !isEmpty(game.getGmUrl())) {
+        if ("43".equals(game.getClassid()) && !isEmpty(game.getGmUrl())) {
             btnGmUrl.setVisibility(View.VISIBLE);
             downloadButton.setMode(2);
         } else {

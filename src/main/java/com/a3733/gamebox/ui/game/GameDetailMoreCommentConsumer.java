@@ -1,14 +1,10 @@
 package com.a3733.gamebox.ui.game;
 
-import android.content.Context;
-
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 
 import cn.luhaoming.libraries.util.AppUtil;
 import cn.luhaoming.libraries.util.ToastUtil;
 import io.reactivex.functions.Consumer;
-
-// GameDetailMoreActivity
 
 class GameDetailMoreCommentConsumer implements Consumer<Object> {
     final GameDetailMoreActivity activity;
@@ -25,7 +21,7 @@ class GameDetailMoreCommentConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // classid 为 40 的游戏需先安装才能评论
         if (activity.game != null && (!"40".equals(activity.game.getClassid())
-                || AppUtil.isInstalled((Context) activity.context, activity.game.getPackageName()))) {
+                || AppUtil.isInstalled(activity.context, activity.game.getPackageName()))) {
             // getRating() must be non-null here. The last argument is false only when the game's
             // state is exactly "2".
             PostCommentActivity.start(activity.context, activity.game.getId(), activity.game.getPackageName(),

@@ -6,8 +6,6 @@ import cn.luhaoming.libraries.util.QqUtil;
 import cn.luhaoming.libraries.util.ToastUtil;
 import io.reactivex.functions.Consumer;
 
-// GameDetailMoreActivity
-
 class GameDetailMoreQqGroupConsumer implements Consumer<Object> {
 
     final GameDetailMoreActivity activity;

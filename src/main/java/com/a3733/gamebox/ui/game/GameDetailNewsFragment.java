@@ -67,30 +67,31 @@ public class GameDetailNewsFragment extends BaseRecyclerFragment {
 
         // The index of the leading "攻略" run's last item, or -1 if the list starts with another
         // class. Example: two "攻略" then four others gives 1; three "攻略" alone give 2.
-        int gonglueCount = -1;
+        int lastGonglueIndex = -1;
         for (BeanNews news : newsList) {
             if ("攻略".equals(news.getClassName())) {
-                gonglueCount++;
+                lastGonglueIndex++;
             } else {
                 break;
             }
         }
 
-        List<BeanNews> news2 = new ArrayList<>();
+        List<BeanNews> shownNews = new ArrayList<>();
         for (int i = 0, size = newsList.size(); i < size; i++) {
             // Takes up to three items from the leading run, then the two items right after index
-            // gonglueCount. Example with gonglueCount 1 and six items: indexes 0, 1, 2, 3.
-            if (((i < 3) && (i <= gonglueCount)) || ((i > gonglueCount) && (i < gonglueCount + 3))) {
-                news2.add(newsList.get(i));
+            // lastGonglueIndex. Example with lastGonglueIndex 1 and six items: indexes 0, 1, 2, 3.
+            if (((i < 3) && (i <= lastGonglueIndex)) || ((i > lastGonglueIndex) && (i < lastGonglueIndex + 3))) {
+                shownNews.add(newsList.get(i));
             }
         }
-        // True when gonglueCount is 3 or more, for example a run of four followed by another item.
-        newsAdapter.setShowMoreGonglue(gonglueCount >= 3);
-        // Counts items after index gonglueCount. Example: six items with gonglueCount 1 gives 4,
-        // which is more than 3.
-        newsAdapter.setShowMoreNews(newsList.size() - 1 - gonglueCount > 3);
+        // True when lastGonglueIndex is 3 or more, for example a run of four followed by another
+        // item.
+        newsAdapter.setShowMoreGonglue(lastGonglueIndex >= 3);
+        // Counts items after index lastGonglueIndex. Example: six items with lastGonglueIndex 1
+        // gives 4, which is more than 3.
+        newsAdapter.setShowMoreNews(newsList.size() - 1 - lastGonglueIndex > 3);
 
-        newsAdapter.addItems(news2, true);
+        newsAdapter.addItems(shownNews, true);
     }
 
     @Override
@@ -114,7 +115,7 @@ public class GameDetailNewsFragment extends BaseRecyclerFragment {
     }
 
     /**
-     * Opens every non-"攻略" item in sorted order. Relies on allNews having been set in initViews().
+     * Opens every non-"攻略" item in sorted order. Relies on allNews having been set in setupViews().
      */
     public void showMoreNews() {
         List<BeanNews> newsList = new ArrayList<>();

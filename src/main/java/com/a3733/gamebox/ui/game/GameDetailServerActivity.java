@@ -34,7 +34,7 @@ public class GameDetailServerActivity extends BaseActivity implements HMSwipeRec
     HMSwipeRecyclerView emptyLayout;
     GameDetailServerAdapter adapter;
     int pageIndex = 1;
-    Runnable delayedRunnable = new GameDetailServerHideLoadingTask(this);
+    Runnable delayedRunnable = new GameDetailServerShowLoadingTask(this);
 
     public static void start(Context context, BeanGame game) {
         Intent intent = new Intent(context, GameDetailServerActivity.class);

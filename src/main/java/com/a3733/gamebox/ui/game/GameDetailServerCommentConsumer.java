@@ -1,14 +1,10 @@
 package com.a3733.gamebox.ui.game;
 
-import android.content.Context;
-
 import com.a3733.gamebox.ui.user.PostCommentActivity;
 
 import cn.luhaoming.libraries.util.AppUtil;
 import cn.luhaoming.libraries.util.ToastUtil;
 import io.reactivex.functions.Consumer;
-
-// GameDetailServerActivity
 
 class GameDetailServerCommentConsumer implements Consumer<Object> {
     final GameDetailServerActivity activity;
@@ -25,7 +21,7 @@ class GameDetailServerCommentConsumer implements Consumer<Object> {
     public void accept(Object o) {
         // classid 为 40 的游戏需先安装才能评论
         if (activity.detail != null && (!"40".equals(activity.detail.getClassid())
-                || AppUtil.isInstalled((Context) activity.context, activity.detail.getPackageName()))) {
+                || AppUtil.isInstalled(activity.context, activity.detail.getPackageName()))) {
             // getRating() must be non-null here. The final argument is false only when detail's
             // state is exactly "2".
             PostCommentActivity.start(activity.context, activity.detail.getId(), activity.detail.getPackageName(),

@@ -6,8 +6,6 @@ import com.a3733.gamebox.bean.JBeanBaseBoolean;
 import cn.luhaoming.libraries.util.LoadingUtil;
 import cn.luhaoming.libraries.util.ToastUtil;
 
-// GameDetailServerActivity
-
 class GameDetailServerFavoriteCallback extends ResultCallback<JBeanBaseBoolean> {
 
     final GameDetailServerActivity activity;

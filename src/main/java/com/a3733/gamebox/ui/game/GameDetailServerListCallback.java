@@ -7,8 +7,6 @@ import com.a3733.gamebox.util.AppTagViewFactory;
 
 import java.util.List;
 
-// GameDetailServerActivity
-
 class GameDetailServerListCallback extends ResultCallback<JBeanServerList> {
 
     final GameDetailServerActivity activity;

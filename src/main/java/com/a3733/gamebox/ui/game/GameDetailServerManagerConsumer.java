@@ -5,8 +5,6 @@ import com.a3733.gamebox.ui.manage.AppManagerActivity;
 import cn.luhaoming.libraries.util.ActivityUtil;
 import io.reactivex.functions.Consumer;
 
-// GameDetailServerActivity
-
 class GameDetailServerManagerConsumer implements Consumer<Object> {
     final GameDetailServerActivity activity;
 

@@ -7,8 +7,6 @@ import com.a3733.gamebox.util.AppTagViewFactory;
 
 import java.util.List;
 
-// GameDetailServerFragment
-
 class GameDetailServerPageCallback extends ResultCallback<JBeanServerList> {
 
     final GameDetailServerFragment fragment;

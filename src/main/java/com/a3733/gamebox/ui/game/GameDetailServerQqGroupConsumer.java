@@ -6,8 +6,6 @@ import cn.luhaoming.libraries.util.QqUtil;
 import cn.luhaoming.libraries.util.ToastUtil;
 import io.reactivex.functions.Consumer;
 
-// GameDetailServerActivity
-
 class GameDetailServerQqGroupConsumer implements Consumer<Object> {
 
     final GameDetailServerActivity activity;

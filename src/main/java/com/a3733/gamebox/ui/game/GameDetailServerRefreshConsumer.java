@@ -2,8 +2,6 @@ package com.a3733.gamebox.ui.game;
 
 import io.reactivex.functions.Consumer;
 
-// GameDetailServerActivity
-
 class GameDetailServerRefreshConsumer implements Consumer<Object> {
     final GameDetailServerActivity activity;
 

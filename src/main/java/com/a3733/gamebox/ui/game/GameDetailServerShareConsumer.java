@@ -6,8 +6,6 @@ import com.a3733.gamebox.util.ShareUtils;
 
 import io.reactivex.functions.Consumer;
 
-// GameDetailServerActivity
-
 class GameDetailServerShareConsumer implements Consumer<Object> {
     final GameDetailServerActivity activity;
 

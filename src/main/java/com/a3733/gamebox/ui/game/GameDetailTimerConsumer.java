@@ -10,7 +10,7 @@ import cn.luhaoming.libraries.magic.RxBus;
 import io.reactivex.functions.Consumer;
 
 /**
- * Runs on each 100 ms tick and binds once, on the first tick where transitionEnded is false.
+ * Runs on each 100 ms tick and binds once, on the first tick where transitionRunning is false.
  */
 class GameDetailTimerConsumer implements Consumer {
     final GameDetailLoadCallback parent;
@@ -23,11 +23,11 @@ class GameDetailTimerConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        if (parent.activity.transitionEnded) {
+        if (parent.activity.transitionRunning) {
             return;
         }
         // Disposed before binding so later ticks cannot bind again.
-        RxBus.dispose(parent.activity.destroyDisposable);
+        RxBus.dispose(parent.activity.timerDisposable);
         parent.activity.gameDetail = detail.getData();
         parent.activity.game = parent.activity.gameDetail.getDetail();
         parent.activity.bindGame(parent.activity.game, true);
@@ -50,8 +50,7 @@ class GameDetailTimerConsumer implements Consumer {
                 }
             }
         }
-        JBeanGameDetail.Coupon cou = detail.getData().getCoupon();
-        parent.activity.hideCouponIfVip(cou);
+        parent.activity.hideCouponIfVip(detail.getData().getCoupon());
         parent.activity.setupTabs();
     }
 }

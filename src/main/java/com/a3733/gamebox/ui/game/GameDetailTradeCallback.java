@@ -15,8 +15,6 @@ import cn.luhaoming.libraries.util.DensityUtil;
 
 import java.util.List;
 
-// GameDetailTradeFragment
-
 class GameDetailTradeCallback extends ResultCallback<JBeanXiaoHaoTrade> {
 
     final GameDetailTradeFragment fragment;

@@ -4,8 +4,6 @@ import android.view.View;
 
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
 
-// GameDetailTradeCallback
-
 class GameDetailTradeEmptyHolder extends HMBaseViewHolder {
     final GameDetailTradeCallback outer;
 

@@ -16,11 +16,11 @@ class GameDetailTransitionListener implements Transition.TransitionListener {
     @Override
     public void onTransitionEnd(Transition transition) {
         // Animates only with no shared top background and a bitmap present; otherwise clearing
-        // transitionEnded lets GameDetailTimerConsumer bind the detail.
+        // transitionRunning lets GameDetailTimerConsumer bind the detail.
         if (activity.sharedTopBgExtra == null && activity.topBgBitmap != null) {
             activity.startTopBgAnimation();
         } else {
-            activity.transitionEnded = false;
+            activity.transitionRunning = false;
         }
     }
 

@@ -16,6 +16,6 @@ class GameDetailVisibilityListener implements VisibilityCallback {
     @Override
     public void onHide() {
         // Clearing this lets a waiting GameDetailTimerConsumer stop polling and bind the detail.
-        activity.transitionEnded = false;
+        activity.transitionRunning = false;
     }
 }

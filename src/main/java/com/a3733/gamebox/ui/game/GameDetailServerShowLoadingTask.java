@@ -2,13 +2,11 @@ package com.a3733.gamebox.ui.game;
 
 import cn.luhaoming.libraries.util.LoadingUtil;
 
-// GameDetailServerActivity
-
-class GameDetailServerHideLoadingTask implements Runnable {
+class GameDetailServerShowLoadingTask implements Runnable {
 
     final GameDetailServerActivity activity;
 
-    GameDetailServerHideLoadingTask(GameDetailServerActivity activity) {
+    GameDetailServerShowLoadingTask(GameDetailServerActivity activity) {
         this.activity = activity;
     }
 

@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import io.reactivex.functions.Consumer;
 
-// GameDetailActivity, GameDetailMoreActivity
-
 class BackClickConsumer implements Consumer<Object> {
     final Activity activity;
 

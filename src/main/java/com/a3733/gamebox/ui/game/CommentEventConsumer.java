@@ -2,8 +2,6 @@ package com.a3733.gamebox.ui.game;
 
 import io.reactivex.functions.Consumer;
 
-// GameDetailCommentFragment
-
 class CommentEventConsumer implements Consumer<String> {
     final GameDetailCommentFragment fragment;
 

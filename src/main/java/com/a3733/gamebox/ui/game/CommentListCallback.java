@@ -5,8 +5,6 @@ import com.a3733.gamebox.bean.cy.JBeanCommentList;
 
 import cn.luhaoming.libraries.magic.RxBus;
 
-// GameDetailCommentFragment
-
 class CommentListCallback extends ResultCallback<JBeanCommentList> {
     final GameDetailCommentFragment fragment;
     final int pageIndex;

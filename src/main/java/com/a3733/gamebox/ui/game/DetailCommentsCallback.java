@@ -5,8 +5,6 @@ import com.a3733.gamebox.bean.cy.JBeanCommentList;
 
 import cn.luhaoming.libraries.magic.RxBus;
 
-// GameDetailFragment
-
 class DetailCommentsCallback extends ResultCallback<JBeanCommentList> {
     final GameDetailFragment fragment;
 

@@ -4,8 +4,6 @@ import android.support.v4.widget.NestedScrollView;
 
 import cn.luhaoming.libraries.util.DensityUtil;
 
-// GameDetailFragment
-
 class DetailScrollChangeListener implements NestedScrollView.OnScrollChangeListener {
     final GameDetailFragment fragment;
 

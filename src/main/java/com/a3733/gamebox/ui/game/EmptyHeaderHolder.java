@@ -4,8 +4,6 @@ import android.view.View;
 
 import cn.luhaoming.libraries.base.HMBaseViewHolder;
 
-// GameDetailGiftFragment
-
 class EmptyHeaderHolder extends HMBaseViewHolder {
     EmptyHeaderHolder(GameDetailGiftFragment fragment, View itemView) {
         super(itemView);

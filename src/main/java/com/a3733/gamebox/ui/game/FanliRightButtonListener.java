@@ -10,8 +10,6 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-// GameDetailFragment
-
 class FanliRightButtonListener implements View.OnClickListener {
     final GameDetailFragment fragment;
 

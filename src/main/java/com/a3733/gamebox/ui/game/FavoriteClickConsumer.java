@@ -2,8 +2,6 @@ package com.a3733.gamebox.ui.game;
 
 import io.reactivex.functions.Consumer;
 
-// GameDetailMoreActivity
-
 class FavoriteClickConsumer implements Consumer<Object> {
     final GameDetailMoreActivity activity;
 

@@ -4,8 +4,6 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-// GameDetailFragment_ViewBinding
-
 class FeedbackClickListener extends DebouncingOnClickListener {
     final GameDetailFragment fragment;
 

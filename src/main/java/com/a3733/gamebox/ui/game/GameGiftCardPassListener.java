@@ -3,8 +3,6 @@ package com.a3733.gamebox.ui.game;
 import com.a3733.gamebox.bean.BeanCard;
 import com.a3733.gamebox.widget.CardPassListener;
 
-// GameGiftDetailActivity
-
 class GameGiftCardPassListener implements CardPassListener {
 
     final GameGiftDetailActivity activity;

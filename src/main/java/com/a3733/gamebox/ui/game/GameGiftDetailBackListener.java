@@ -2,8 +2,6 @@ package com.a3733.gamebox.ui.game;
 
 import cn.luhaoming.libraries.magic.SimpleCallback;
 
-// GameGiftDetailActivity
-
 class GameGiftDetailBackListener implements SimpleCallback {
 
     final GameGiftDetailActivity activity;

@@ -4,8 +4,6 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-// GameGiftDetailActivity_ViewBinding
-
 class GameGiftDetailClickListener extends DebouncingOnClickListener {
     final GameGiftDetailActivity_ViewBinding binding;
     final GameGiftDetailActivity activity;

@@ -5,8 +5,6 @@ import com.a3733.gamebox.bean.JBeanCardTaoList;
 
 import java.util.List;
 
-// GameGiftTaoListActivity
-
 class GameGiftTaoListCallback extends ResultCallback<JBeanCardTaoList> {
 
     final GameGiftTaoListActivity activity;

@@ -2,8 +2,6 @@ package com.a3733.gamebox.ui.game;
 
 import cn.luhaoming.libraries.widget.TagGroup;
 
-// GameDetailFragment
-
 class GameTagClickListener implements TagGroup.OnTagClickListener {
     final GameDetailFragment fragment;
 

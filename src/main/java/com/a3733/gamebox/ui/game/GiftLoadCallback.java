@@ -6,8 +6,6 @@ import com.a3733.gamebox.bean.JBeanCardList;
 
 import java.util.List;
 
-// GameDetailGiftFragment
-
 class GiftLoadCallback extends ResultCallback<JBeanCardList> {
     final GameDetailGiftFragment fragment;
     final int page;

@@ -4,8 +4,6 @@ import com.a3733.gamebox.manager.FavoriteEvent;
 
 import io.reactivex.functions.Consumer;
 
-// GameDetailGiftFragment
-
 class GiftRefreshConsumer implements Consumer<FavoriteEvent> {
     final GameDetailGiftFragment fragment;
 

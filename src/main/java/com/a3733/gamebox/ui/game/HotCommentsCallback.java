@@ -5,8 +5,6 @@ import com.a3733.gamebox.bean.cy.JBeanCommentList;
 
 import cn.luhaoming.libraries.magic.RxBus;
 
-// GameHotCommentsActivity
-
 class HotCommentsCallback extends ResultCallback<JBeanCommentList> {
 
     final GameHotCommentsActivity activity;
@@ -23,10 +21,9 @@ class HotCommentsCallback extends ResultCallback<JBeanCommentList> {
 
         // CountEvent carries getCmtSum, which is a different total from the one compared below.
         RxBus.getDefault().post(new CountEvent(data.getCmtSum()));
-        int count = data.getOuterCmtSum();
         // True while the adapter holds fewer comments than getOuterCmtSum (its footer row not
         // counted). For example, 20 shown out of 35 gives true.
-        activity.recyclerView.onOk(activity.adapter.items.size() < count,
+        activity.recyclerView.onOk(activity.adapter.items.size() < data.getOuterCmtSum(),
                 "(⊙ω⊙) 就等你的精彩点评了！");
     }
 

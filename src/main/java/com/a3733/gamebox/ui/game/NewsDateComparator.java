@@ -4,8 +4,6 @@ import com.a3733.gamebox.bean.BeanNews;
 
 import java.util.Comparator;
 
-// GameDetailNewsFragment, widget/GameNewsLayout
-
 public class NewsDateComparator implements Comparator {
 
     /**

@@ -28,7 +28,7 @@ public class NewsDetailActivity extends BaseActivity {
     WebView webView;
     TextView tvGame;
     BeanNews newsData;
-    Runnable delayedRunnable = new NewsDetailHideLoadingTask(this);
+    Runnable delayedRunnable = new NewsDetailShowLoadingTask(this);
 
     public static void start(Context context, BeanNews news) {
         Intent intent = new Intent(context, NewsDetailActivity.class);

@@ -5,8 +5,6 @@ import android.view.View;
 import com.a3733.gamebox.api.ResultCallback;
 import com.a3733.gamebox.bean.JBeanNewsDetail;
 
-// NewsDetailActivity
-
 class NewsDetailCallback extends ResultCallback<JBeanNewsDetail> {
 
     final NewsDetailActivity activity;

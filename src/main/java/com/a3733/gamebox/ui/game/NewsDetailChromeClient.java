@@ -4,8 +4,6 @@ import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-// NewsDetailActivity
-
 class NewsDetailChromeClient extends WebChromeClient {
 
     final NewsDetailActivity activity;

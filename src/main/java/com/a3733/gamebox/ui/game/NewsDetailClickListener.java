@@ -4,8 +4,6 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-// NewsDetailActivity_ViewBinding
-
 class NewsDetailClickListener extends DebouncingOnClickListener {
     final NewsDetailActivity_ViewBinding binding;
     final NewsDetailActivity activity;

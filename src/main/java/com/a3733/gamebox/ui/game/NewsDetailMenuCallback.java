@@ -10,8 +10,6 @@ import com.a3733.gamebox.util.ShareUtils;
 import cn.luhaoming.libraries.util.ActivityUtil;
 import cn.luhaoming.libraries.util.LoadingUtil;
 
-// NewsDetailActivity
-
 class NewsDetailMenuCallback extends ResultCallback<JBeanShareInfo> {
 
     final NewsDetailActivity activity;

@@ -6,8 +6,6 @@ import com.a3733.gamebox.bean.JBeanNewsList;
 
 import java.util.List;
 
-// NewsListFragment
-
 class NewsListCallback extends ResultCallback<JBeanNewsList> {
 
     final NewsListFragment fragment;

@@ -16,7 +16,7 @@ class QqGroupClickConsumer implements Consumer<Object> {
 
     @Override
     public void accept(Object o) {
-        // A null or empty group number shows a toast and stops, so joinQqGroup never gets an empty
+        // A null or empty group number shows a toast and stops, so joinGroup never gets an empty
         // value.
         if (TextUtils.isEmpty(activity.game.getQqQun())) {
             ToastUtil.show(activity.context, "该游戏暂无QQ群");

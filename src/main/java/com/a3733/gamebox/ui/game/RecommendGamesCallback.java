@@ -3,8 +3,6 @@ package com.a3733.gamebox.ui.game;
 import com.a3733.gamebox.api.ResultCallback;
 import com.a3733.gamebox.bean.JBeanGameList;
 
-// GameDetailFragment
-
 class RecommendGamesCallback extends ResultCallback<JBeanGameList> {
     final GameDetailFragment fragment;
 

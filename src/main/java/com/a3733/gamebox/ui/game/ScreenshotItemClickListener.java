@@ -7,8 +7,6 @@ import com.a3733.gamebox.ui.etc.WebViewActivity;
 
 import java.util.List;
 
-// GameDetailFragment
-
 class ScreenshotItemClickListener implements GameScreenshotsAdapter.OnItemClickedListener {
     final GameDetailFragment fragment;
 

@@ -2,8 +2,6 @@ package com.a3733.gamebox.ui.game;
 
 import android.text.TextUtils;
 
-// GameDetailFragment
-
 class ScreenshotsLayoutRunnable implements Runnable {
     final GameDetailFragment fragment;
 

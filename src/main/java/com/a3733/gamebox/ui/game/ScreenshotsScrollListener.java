@@ -3,8 +3,6 @@ package com.a3733.gamebox.ui.game;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-// GameDetailFragment
-
 class ScreenshotsScrollListener extends RecyclerView.OnScrollListener {
     final GameDetailFragment fragment;
 

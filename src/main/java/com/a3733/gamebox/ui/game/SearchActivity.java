@@ -80,7 +80,7 @@ public class SearchActivity extends BaseTabActivity {
         etSearch.addTextChangedListener(new SearchTextWatcher(this));
         btnDeleteSearch.setOnClickListener(v -> etSearch.setText(""));
         findViewById(R.id.btnQr).setOnClickListener(new SearchQrClickListener(this));
-        findViewById(R.id.btnSearch).setOnClickListener(new SearchQuickSearchClickListener(this));
+        findViewById(R.id.btnSearch).setOnClickListener(new SearchButtonClickListener(this));
 
         List<String> hotWords = new ArrayList<>();
         List<BeanGame> hotGames = ConfigManager.getInstance().getHotGame();

@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import cn.luhaoming.libraries.util.LogUtil;
 
-// SearchActivity
-
 class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
     final SearchActivity activity;

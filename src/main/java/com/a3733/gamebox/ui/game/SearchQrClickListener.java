@@ -4,8 +4,6 @@ import android.view.View;
 
 import com.a3733.gamebox.ui.etc.QRCodeActivity;
 
-// SearchActivity
-
 class SearchQrClickListener implements View.OnClickListener {
 
     final SearchActivity activity;

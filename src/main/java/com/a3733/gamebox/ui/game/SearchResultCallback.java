@@ -9,11 +9,11 @@ import java.util.List;
 
 class SearchResultCallback extends ResultCallback<JBeanSearchIndex> {
     final SearchResultFragment fragment;
-    final int type;
+    final int loadMode;
 
-    SearchResultCallback(SearchResultFragment fragment, int type) {
+    SearchResultCallback(SearchResultFragment fragment, int loadMode) {
         this.fragment = fragment;
-        this.type = type;
+        this.loadMode = loadMode;
     }
 
     @Override
@@ -32,8 +32,8 @@ class SearchResultCallback extends ResultCallback<JBeanSearchIndex> {
                     len = gameList.size();
                 }
                 hasData = len > 0;
-                // The second argument is true only when this callback was created with type 1.
-                fragment.gameAdapter.addItems(gameList, type == 1);
+                // The second argument is true only when this callback was created with loadMode 1.
+                fragment.gameAdapter.addItems(gameList, loadMode == 1);
                 fragment.recyclerView.onOk(hasData, result.getMsg());
                 break;
             case "101":
@@ -42,7 +42,7 @@ class SearchResultCallback extends ResultCallback<JBeanSearchIndex> {
                     len = cardList.size();
                 }
                 hasData = len > 0;
-                fragment.cardAdapter.addItems(cardList, type == 1);
+                fragment.cardAdapter.addItems(cardList, loadMode == 1);
                 fragment.recyclerView.onOk(hasData, result.getMsg());
                 break;
             default:

@@ -30,9 +30,9 @@ class SearchSuggestCallback extends ResultCallback<JBeanGameList> {
         activity.layoutQuickSearch.setVisibility(View.VISIBLE);
         activity.suggestAdapter.setItems(result.getData().getList());
         // The text may have changed while this request was running
-        String first = activity.readText(activity.etSearch);
-        if (!activity.isBlank(first) && !keyword.equals(first)) {
-            activity.loadSuggest(first);
+        String text = activity.readText(activity.etSearch);
+        if (!activity.isBlank(text) && !keyword.equals(text)) {
+            activity.loadSuggest(text);
         }
     }
 

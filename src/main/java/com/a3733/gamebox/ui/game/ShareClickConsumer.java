@@ -10,8 +10,6 @@ import com.a3733.gamebox.util.ShareUtils;
 
 import io.reactivex.functions.Consumer;
 
-// GameDetailActivity, GameDetailMoreActivity
-
 class ShareClickConsumer implements Consumer<Object> {
     final Activity activity;
 

@@ -2,13 +2,11 @@ package com.a3733.gamebox.ui.game;
 
 import cn.luhaoming.libraries.util.LoadingUtil;
 
-// NewsDetailActivity
-
-class NewsDetailHideLoadingTask implements Runnable {
+class NewsDetailShowLoadingTask implements Runnable {
 
     final NewsDetailActivity activity;
 
-    NewsDetailHideLoadingTask(NewsDetailActivity activity) {
+    NewsDetailShowLoadingTask(NewsDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -2,12 +2,10 @@ package com.a3733.gamebox.ui.game;
 
 import android.view.View;
 
-// SearchActivity
-
-class SearchQuickSearchClickListener implements View.OnClickListener {
+class SearchButtonClickListener implements View.OnClickListener {
     final SearchActivity activity;
 
-    SearchQuickSearchClickListener(SearchActivity activity) {
+    SearchButtonClickListener(SearchActivity activity) {
         this.activity = activity;
     }
 

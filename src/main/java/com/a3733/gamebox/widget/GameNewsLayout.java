@@ -61,10 +61,7 @@ public class GameNewsLayout extends LinearLayout {
 
         tvTitle.setText(news.getTitle());
 
-        long newsTime = news.getNewstime();
-        String dateStr = TimeUtil.formatTime(newsTime, TimeUtil.FORMAT_NEWS_TIME);
-
-        tvTime.setText(dateStr);
+        tvTime.setText(TimeUtil.formatTime(news.getNewstime(), TimeUtil.FORMAT_NEWS_TIME));
 
         view.setOnClickListener(new NewsItemClickListener(this, news));
         return view;
@@ -72,8 +69,7 @@ public class GameNewsLayout extends LinearLayout {
 
     /**
      * Children are added in a fixed order: title, newsContainer, moreButton. setData only clears
-     * newsContainer, so the title and the button stay. -1 and -2 are MATCH_PARENT and
-     * WRAP_CONTENT.
+     * newsContainer, so the title and the button stay.
      */
     private void initLayout(Context context) {
         setOrientation(VERTICAL);
@@ -86,12 +82,12 @@ public class GameNewsLayout extends LinearLayout {
         title.getPaint().setFakeBoldText(true);
         title.setText("活动攻略");
         title.setPadding(DensityUtil.dp2px(10), DensityUtil.dp2px(20), 0, DensityUtil.dp2px(10));
-        addView(title, -1, -2);
+        addView(title, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
         newsContainer = new LinearLayout(context);
         newsContainer.setOrientation(LinearLayout.VERTICAL);
         newsContainer.setPadding(DensityUtil.dp2px(10), 0, DensityUtil.dp2px(10), 0);
-        addView(newsContainer, -1, -2);
+        addView(newsContainer, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
         moreButton = new TextView(context);
         moreButton.setText("查看更多");
@@ -107,7 +103,7 @@ public class GameNewsLayout extends LinearLayout {
         moreButton.setCompoundDrawables(null, null, moreDrawable, null);
 
         moreButton.setOnClickListener(new MoreNewsClickListener(this));
-        addView(moreButton, -2, -2);
+        addView(moreButton, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     }
 
     /**
@@ -136,7 +132,7 @@ public class GameNewsLayout extends LinearLayout {
         // At most five rows. The first has no top margin and later ones get 10dp, so the spacing
         // sits only between rows.
         for (int i = 0; i < size && i < 5; i++) {
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             lp.topMargin = i == 0 ? 0 : DensityUtil.dp2px(10);
             newsContainer.addView(createNewsItem(newsList.get(i)), lp);
         }

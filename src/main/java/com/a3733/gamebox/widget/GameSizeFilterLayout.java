@@ -51,11 +51,11 @@ public class GameSizeFilterLayout extends FrameLayout {
     public void hide() {
         if (!isShown()) return;
 
-        Animation showAni = AnimationUtils.loadAnimation(getContext(), R.anim.alpha_hide_1_0);
-        background.startAnimation(showAni);
+        Animation hideAni = AnimationUtils.loadAnimation(getContext(), R.anim.alpha_hide_1_0);
+        background.startAnimation(hideAni);
         sizeFilterList.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_to_top));
 
-        showAni.setAnimationListener(new FilterHideAnimationListener(this));
+        hideAni.setAnimationListener(new FilterHideAnimationListener(this));
 
         if (sizeSelectedListener != null) {
             sizeSelectedListener.onHide();
@@ -100,8 +100,7 @@ public class GameSizeFilterLayout extends FrameLayout {
 
         setVisibility(VISIBLE);
 
-        Animation showAni = AnimationUtils.loadAnimation(getContext(), R.anim.alpha_show_0_1);
-        background.startAnimation(showAni);
+        background.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.alpha_show_0_1));
         sizeFilterList.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.translate_from_top));
 
         if (sizeSelectedListener != null) {

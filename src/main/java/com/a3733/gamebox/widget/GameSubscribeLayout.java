@@ -44,7 +44,7 @@ public class GameSubscribeLayout extends HorizontalScrollView {
         container = new LinearLayout(context);
         container.setOrientation(LinearLayout.HORIZONTAL);
         // The container wraps its width, so it can grow past the screen and scroll.
-        addView(container, new LayoutParams(-2, -1));
+        addView(container, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     /**
@@ -112,7 +112,7 @@ public class GameSubscribeLayout extends HorizontalScrollView {
             } else {
                 itemWidth = allWidth / 4;
             }
-            container.addView(view, new LayoutParams(itemWidth, -2));
+            container.addView(view, new LayoutParams(itemWidth, LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -151,7 +151,7 @@ public class GameSubscribeLayout extends HorizontalScrollView {
             RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(new SubscribeLimitedClickConsumer(activity, ivIcon));
 
-            container.addView(view, new LayoutParams((int) (allWidth / visibleCount), -2));
+            container.addView(view, new LayoutParams((int) (allWidth / visibleCount), LayoutParams.WRAP_CONTENT));
         }
     }
 

@@ -42,7 +42,7 @@ public class GameSubscribeSjwLayout extends HorizontalScrollView {
 
         container = new LinearLayout(context);
         container.setOrientation(LinearLayout.HORIZONTAL);
-        addView(container, new LayoutParams(-2, -1));
+        addView(container, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
     }
 
     public void init(List<BeanGame> gameList) {
@@ -64,10 +64,10 @@ public class GameSubscribeSjwLayout extends HorizontalScrollView {
 
             // The cast requires ivIcon's parent in item_game_subscribe to be a LinearLayout. The
             // icon is forced to a 70dp square.
-            LinearLayout.LayoutParams wrapParams2 = (LinearLayout.LayoutParams) ivIcon.getLayoutParams();
-            wrapParams2.width = DensityUtil.dp2px(70);
-            wrapParams2.height = DensityUtil.dp2px(70);
-            ivIcon.setLayoutParams(wrapParams2);
+            LinearLayout.LayoutParams iconParams = (LinearLayout.LayoutParams) ivIcon.getLayoutParams();
+            iconParams.width = DensityUtil.dp2px(70);
+            iconParams.height = DensityUtil.dp2px(70);
+            ivIcon.setLayoutParams(iconParams);
             ivIcon.setTag(game);
 
             TextView tvGameName = view.findViewById(R.id.tvGameName);
@@ -97,7 +97,7 @@ public class GameSubscribeSjwLayout extends HorizontalScrollView {
             } else {
                 itemWidth = allWidth / 4;
             }
-            container.addView(view, new LayoutParams(itemWidth, -2));
+            container.addView(view, new LayoutParams(itemWidth, LayoutParams.WRAP_CONTENT));
         }
     }
 
@@ -136,7 +136,7 @@ public class GameSubscribeSjwLayout extends HorizontalScrollView {
             RxView.clicks(view).throttleFirst(1000, TimeUnit.MILLISECONDS)
                     .subscribe(new SubscribeLimitedClickConsumer(activity, ivIcon));
 
-            container.addView(view, new LayoutParams((int) (allWidth / visibleCount), -2));
+            container.addView(view, new LayoutParams((int) (allWidth / visibleCount), LayoutParams.WRAP_CONTENT));
         }
     }
 

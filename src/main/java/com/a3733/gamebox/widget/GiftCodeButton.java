@@ -72,7 +72,7 @@ public class GiftCodeButton extends AppCompatTextView {
         if (card == null)
             return;
 
-        ClipboardUtil.copy((Context) activity, card.getCardpass());
+        ClipboardUtil.copy(activity, card.getCardpass());
         Spanned cardtext = card.getCardtext();
         String desText = null;
         if (!TextUtils.isEmpty(cardtext)) {

@@ -67,12 +67,12 @@ public class IndexTagView extends AppCompatTextView {
     @Override
     protected void onDraw(Canvas canvas) {
         if (!plainStyle) {
-            int mWidth = canvas.getWidth();
-            int mHeight = canvas.getHeight();
+            int width = canvas.getWidth();
+            int height = canvas.getHeight();
             rect.left = 0;
             rect.top = 0;
-            rect.right = mWidth - arrowWidth;
-            rect.bottom = mHeight;
+            rect.right = width - arrowWidth;
+            rect.bottom = height;
 
             path.reset();
             // The eight values are x/y radius pairs for top-left, top-right, bottom-right and
@@ -84,12 +84,12 @@ public class IndexTagView extends AppCompatTextView {
 
             // 箭头
             path.reset();
-            // The arrow outline lies in the top strip, arrowHeight tall, between mWidth-arrowWidth
-            // and mWidth-radius.
-            path.moveTo(mWidth - arrowWidth, 0);
-            path.lineTo(mWidth - arrowHeight, 0);
-            path.lineTo(mWidth - radius, arrowHeight);
-            path.lineTo(mWidth - arrowWidth, arrowHeight);
+            // The arrow outline lies in the top strip, arrowHeight tall, between width-arrowWidth
+            // and width-radius.
+            path.moveTo(width - arrowWidth, 0);
+            path.lineTo(width - arrowHeight, 0);
+            path.lineTo(width - radius, arrowHeight);
+            path.lineTo(width - arrowWidth, arrowHeight);
             path.close();
             canvas.drawPath(path, paint);
 
@@ -99,9 +99,9 @@ public class IndexTagView extends AppCompatTextView {
 
             // 上部分纯色区域遮住小于箭头部分
             path.reset();
-            path.moveTo(mWidth - arrowWidth, 0);
-            path.lineTo(mWidth - arrowHeight, 0);
-            path.lineTo(mWidth - arrowWidth, mHeight);
+            path.moveTo(width - arrowWidth, 0);
+            path.lineTo(width - arrowHeight, 0);
+            path.lineTo(width - arrowWidth, height);
             path.close();
             paint.setColor(color);
             canvas.drawPath(path, paint);

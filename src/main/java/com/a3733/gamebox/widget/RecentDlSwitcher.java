@@ -22,7 +22,7 @@ import cn.luhaoming.libraries.util.DensityUtil;
  */
 public class RecentDlSwitcher extends ViewFlipper {
 
-    private boolean goleMode;
+    private boolean goldMode;
 
     public RecentDlSwitcher(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,8 +31,8 @@ public class RecentDlSwitcher extends ViewFlipper {
         setOutAnimation(context, R.anim.alpha_hide_1_0);
     }
 
-    public void setGoleMode(boolean goleMode) {
-        this.goleMode = goleMode;
+    public void setGoleMode(boolean goldMode) {
+        this.goldMode = goldMode;
     }
 
     public void init(final Activity activity, List<BeanGame> games) {
@@ -46,8 +46,8 @@ public class RecentDlSwitcher extends ViewFlipper {
             tv.setGravity(Gravity.CENTER_VERTICAL);
             tv.setPadding(DensityUtil.dp2px(10f), 0, DensityUtil.dp2px(10f), 0);
             tv.setSingleLine();
-            tv.setTextColor(getResources().getColor(goleMode ? R.color.colorPrimary : R.color.gray50));
-            tv.setText("最近下载：" + game.getTitle() + (goleMode ? "  +" + game.getAddGold() + "金币" : ""));
+            tv.setTextColor(getResources().getColor(goldMode ? R.color.colorPrimary : R.color.gray50));
+            tv.setText("最近下载：" + game.getTitle() + (goldMode ? "  +" + game.getAddGold() + "金币" : ""));
             tv.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

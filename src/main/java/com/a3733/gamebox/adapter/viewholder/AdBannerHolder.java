@@ -43,8 +43,7 @@ public class AdBannerHolder extends HMBaseViewHolder implements CommonAdapterCal
         // Only a CommonAdapter delivers onShownChanged. With any other adapter the banner is never
         // told about visibility.
         if (adapter instanceof CommonAdapter) {
-            CommonAdapter commonAdapter = (CommonAdapter) adapter;
-            commonAdapter.addCommonAdapterCallback(this);
+            ((CommonAdapter) adapter).addCommonAdapterCallback(this);
         }
     }
 

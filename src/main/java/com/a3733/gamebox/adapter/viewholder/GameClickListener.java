@@ -18,7 +18,7 @@ class GameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Ignores rapid repeat taps.
-        if (((GameHolder)holder).adapter.isClickTooFast()) {
+        if (holder.adapter.isClickTooFast()) {
             return;
         }
         // Only the icon and, when visible, the discount badge are passed. No thumb view or image

@@ -108,8 +108,7 @@ public class GameHolder extends HMBaseViewHolder {
         List<BeanGame.AppTagBean> appTag = gameBean.getAppTag();
         if (appTag != null && appTag.size() > 0) {
             for (BeanGame.AppTagBean bean : appTag) {
-                View tv = AppTagViewFactory.createTagView(activity, bean, 11);
-                layoutTag.addView(tv);
+                layoutTag.addView(AppTagViewFactory.createTagView(activity, bean, 11));
             }
         }
 

@@ -47,7 +47,7 @@ class GameSubscribeAdapter extends TagAdapter {
     }
 
     @Override
-    public View createView(String s, int i) {
+    public View createView(String tag, int position) {
         View view = View.inflate(holder.activity, R.layout.item_game_subscribe, null);
         // Every cell gets the same column width and a height that wraps its content.
         view.setLayoutParams(new TagGroup.LayoutParams(columnWidth, ViewGroup.LayoutParams.WRAP_CONTENT));

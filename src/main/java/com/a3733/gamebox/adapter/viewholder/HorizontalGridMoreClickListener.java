@@ -20,8 +20,7 @@ class HorizontalGridMoreClickListener implements View.OnClickListener {
         if (holder.adapter.isClickTooFast()) {
             return;
         }
-        HorizontalGridHolder hh = holder;
-        hh.onBtnMoreClicked(item, v);
+        holder.onBtnMoreClicked(item, v);
     }
 
 }

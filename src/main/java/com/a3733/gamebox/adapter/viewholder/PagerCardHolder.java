@@ -36,9 +36,8 @@ public class PagerCardHolder extends CommonBaseHolder {
 
         pager.setAdapter(pagerAdapter);
         pager.setOffscreenPageLimit(5);
-        ViewGroup.LayoutParams sl = pager.getLayoutParams();
         // Two items at 90dp each make the pager 180dp tall.
-        sl.height = itemsPerPage * DensityUtil.dp2px(90f);
+        pager.getLayoutParams().height = itemsPerPage * DensityUtil.dp2px(90f);
 
         // Keeps the tag's other paddings and zeroes only the bottom one.
         tvHeaderTag.setPadding(tvHeaderTag.getPaddingLeft(), tvHeaderTag.getPaddingTop(),

@@ -23,6 +23,8 @@ import com.a3733.gamebox.manager.AppSettings;
 import com.a3733.gamebox.util.GameTagUtils;
 import com.a3733.gamebox.widget.JCVideoPlayerInner;
 
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
+
 public class VideoBannerHolder extends CommonBaseHolder {
 
     /**
@@ -84,7 +86,7 @@ public class VideoBannerHolder extends CommonBaseHolder {
 
         if (!videoLoaded) {
             hasVideoUrl = !TextUtils.isEmpty(game.getVideoUrl());
-            videoPlayer.setUp(game.getVideoUrl(), 2, game.getTitle());
+            videoPlayer.setUp(game.getVideoUrl(), JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN, game.getTitle());
             videoPlayer.setThumb(game.getVideoThumb());
 
             videoLoaded = true;

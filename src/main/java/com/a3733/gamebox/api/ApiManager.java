@@ -69,18 +69,18 @@ public class ApiManager extends BaseRxApi {
 
     @Override
     protected Retrofit createRetrofit(OkHttpClient client, String baseUrl) {
-        Retrofit.Builder builder = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(client);
-        return builder.build();
+                .client(client)
+                .build();
     }
 
     public void getGameDetail(String gameId, String packageName, Activity activity, ResultCallback<JBeanGameDetail> callback) {
         LinkedHashMap<String, String> maps = commonParams();
         maps.put("id", gameId);
         maps.put("package_name", packageName);
-        subscribe2(activity, callback, JBeanGameDetail.class, request(GAME_DETAIL, maps));
+        subscribe(activity, callback, JBeanGameDetail.class, request(GAME_DETAIL, maps));
     }
 
     public void setFavorite(String classid, String gameId, boolean isFavorite, Activity activity, ResultCallback<JBeanBaseBoolean> callback) {
@@ -88,7 +88,7 @@ public class ApiManager extends BaseRxApi {
         maps.put("classid", classid);
         maps.put("id", gameId);
         maps.put("is_favorite", isFavorite ? "1" : "0");
-        subscribe2(activity, callback, JBeanBaseBoolean.class, request(GAME_FAVORITE, maps));
+        subscribe(activity, callback, JBeanBaseBoolean.class, request(GAME_FAVORITE, maps));
     }
 
     public void getGameList(Activity activity, int typeId, String types, String ages, String size, String exclusion, String sorting, ResultCallback<JBeanGameList> callback) {
@@ -99,20 +99,20 @@ public class ApiManager extends BaseRxApi {
         maps.put("size", size);
         maps.put("exclusion", exclusion);
         maps.put("sorting", sorting);
-        subscribe2(activity, callback, JBeanGameList.class, request(GAME_LIST, maps));
+        subscribe(activity, callback, JBeanGameList.class, request(GAME_LIST, maps));
     }
 
     public void getNewGameList(int page, Activity activity, ResultCallback<JBeanGameList> callback) {
         LinkedHashMap<String, String> maps = commonParams();
         maps.put("page", String.valueOf(page));
-        subscribe2(activity, callback, JBeanGameList.class, request(GAME_NEW, maps));
+        subscribe(activity, callback, JBeanGameList.class, request(GAME_NEW, maps));
     }
 
     public void getServerList(String gameId, int page, Activity activity, ResultCallback<JBeanServerList> callback) {
         LinkedHashMap<String, String> maps = commonParams();
         maps.put("game_id", gameId);
         maps.put("page", String.valueOf(page));
-        subscribe2(activity, callback, JBeanServerList.class, request(GAME_SERVER, maps));
+        subscribe(activity, callback, JBeanServerList.class, request(GAME_SERVER, maps));
     }
 
     public void getCommentList(String sourceId, String order, int page, int pageSize, Activity activity, ResultCallback<JBeanCommentList> callback) {
@@ -121,7 +121,7 @@ public class ApiManager extends BaseRxApi {
         maps.put("order", order);
         maps.put("page", String.valueOf(page));
         maps.put("list_rows", String.valueOf(pageSize));
-        subscribe2(activity, callback, JBeanCommentList.class, request(COMMENT_LIST, maps));
+        subscribe(activity, callback, JBeanCommentList.class, request(COMMENT_LIST, maps));
     }
 
     public void postComment(String sourceId, String packageName, String content, int rating, Activity activity, ResultCallback<JBeanBase> callback) {
@@ -130,14 +130,14 @@ public class ApiManager extends BaseRxApi {
         maps.put("package_name", packageName);
         maps.put("content", content);
         maps.put("rating", String.valueOf(rating));
-        subscribe2(activity, callback, JBeanBase.class, request(COMMENT_POST, maps));
+        subscribe(activity, callback, JBeanBase.class, request(COMMENT_POST, maps));
     }
 
     public void getHotComments(String sourceId, int page, Activity activity, ResultCallback<JBeanCommentList> callback) {
         LinkedHashMap<String, String> maps = commonParams();
         maps.put("source_id", sourceId);
         maps.put("page", String.valueOf(page));
-        subscribe2(activity, callback, JBeanCommentList.class, request(COMMENT_HOT, maps));
+        subscribe(activity, callback, JBeanCommentList.class, request(COMMENT_HOT, maps));
     }
 
     public void getGifts(String gameId, String keyword, int page, Activity activity, ResultCallback<JBeanCardList> callback) {
@@ -145,60 +145,60 @@ public class ApiManager extends BaseRxApi {
         maps.put("game_id", gameId);
         maps.put("keyword", keyword);
         maps.put("page", String.valueOf(page));
-        subscribe2(activity, callback, JBeanCardList.class, request(CARD_LIST, maps));
+        subscribe(activity, callback, JBeanCardList.class, request(CARD_LIST, maps));
     }
 
     public void getGiftCode(String cardId, Activity activity, ResultCallback<JBeanCardDetail> callback) {
         LinkedHashMap<String, String> maps = commonParams();
         maps.put("id", cardId);
-        subscribe2(activity, callback, JBeanCardDetail.class, request(CARD_GET, maps));
+        subscribe(activity, callback, JBeanCardDetail.class, request(CARD_GET, maps));
     }
 
     public void getCoupon(String gameId, boolean svip, Activity activity, ResultCallback<JBeanBase> callback) {
         LinkedHashMap<String, String> maps = commonParams();
         maps.put("game_id", gameId);
         maps.put("type", svip ? "2" : "1");
-        subscribe2(activity, callback, JBeanBase.class, request(COUPON_GET, maps));
+        subscribe(activity, callback, JBeanBase.class, request(COUPON_GET, maps));
     }
 
     public void getGiftDetail(String cardId, Activity activity, ResultCallback<JBeanCardDetail> callback) {
         LinkedHashMap<String, String> maps = commonParams();
         maps.put("id", cardId);
-        subscribe2(activity, callback, JBeanCardDetail.class, request(CARD_DETAIL, maps));
+        subscribe(activity, callback, JBeanCardDetail.class, request(CARD_DETAIL, maps));
     }
 
     public void getCardTaoList(String cardId, int page, Activity activity, ResultCallback<JBeanCardTaoList> callback) {
         LinkedHashMap<String, String> maps = commonParams();
         maps.put("id", cardId);
         maps.put("page", String.valueOf(page));
-        subscribe2(activity, callback, JBeanCardTaoList.class, request(CARD_TAO, maps));
+        subscribe(activity, callback, JBeanCardTaoList.class, request(CARD_TAO, maps));
     }
 
     public void getTradeList(String gameId, int page, Activity activity, ResultCallback<JBeanXiaoHaoTrade> callback) {
         LinkedHashMap<String, String> maps = commonParams();
         maps.put("game_id", gameId);
         maps.put("page", String.valueOf(page));
-        subscribe2(activity, callback, JBeanXiaoHaoTrade.class, request(TRADE_LIST, maps));
+        subscribe(activity, callback, JBeanXiaoHaoTrade.class, request(TRADE_LIST, maps));
     }
 
     public void getNewsList(String gameId, int page, Activity activity, ResultCallback<JBeanNewsList> callback) {
         LinkedHashMap<String, String> maps = commonParams();
         maps.put("game_id", gameId);
         maps.put("page", String.valueOf(page));
-        subscribe2(activity, callback, JBeanNewsList.class, request(NEWS_LIST, maps));
+        subscribe(activity, callback, JBeanNewsList.class, request(NEWS_LIST, maps));
     }
 
     public void getNewsDetail(String newsId, Activity activity, ResultCallback<JBeanNewsDetail> callback) {
         LinkedHashMap<String, String> maps = commonParams();
         maps.put("id", newsId);
-        subscribe2(activity, callback, JBeanNewsDetail.class, request(NEWS_DETAIL, maps));
+        subscribe(activity, callback, JBeanNewsDetail.class, request(NEWS_DETAIL, maps));
     }
 
     public void getShareInfo(String type, String id, Activity activity, ResultCallback<JBeanShareInfo> callback) {
         LinkedHashMap<String, String> maps = commonParams();
         maps.put("type", type);
         maps.put("id", id);
-        subscribe2(activity, callback, JBeanShareInfo.class, request(SHARE_INFO, maps));
+        subscribe(activity, callback, JBeanShareInfo.class, request(SHARE_INFO, maps));
     }
 
     public void search(String keyword, String searchType, int page, Activity activity, ResultCallback<JBeanSearchIndex> callback) {
@@ -206,19 +206,19 @@ public class ApiManager extends BaseRxApi {
         maps.put("keyword", keyword);
         maps.put("type", searchType);
         maps.put("page", String.valueOf(page));
-        subscribe2(activity, callback, JBeanSearchIndex.class, request(SEARCH_INDEX, maps));
+        subscribe(activity, callback, JBeanSearchIndex.class, request(SEARCH_INDEX, maps));
     }
 
     public void getSearchSuggest(String keyword, Activity activity, ResultCallback<JBeanGameList> callback) {
         LinkedHashMap<String, String> maps = commonParams();
         maps.put("keyword", keyword);
-        subscribe2(activity, callback, JBeanGameList.class, request(SEARCH_SUGGEST, maps));
+        subscribe(activity, callback, JBeanGameList.class, request(SEARCH_SUGGEST, maps));
     }
 
     public void addSearchKeyword(String keyword, Activity activity, ResultCallback<JBeanBase> callback) {
         LinkedHashMap<String, String> maps = commonParams();
         maps.put("keyword", keyword);
-        subscribe2(activity, callback, JBeanBase.class, request(SEARCH_ADD_KEYWORD, maps));
+        subscribe(activity, callback, JBeanBase.class, request(SEARCH_ADD_KEYWORD, maps));
     }
 
     public void getUserInfo(boolean bind, Activity activity, ResultCallback<JBeanUser> callback) {
@@ -229,17 +229,17 @@ public class ApiManager extends BaseRxApi {
         LinkedHashMap<String, String> maps = commonParams();
         maps.put("username", username);
         maps.put("password", password);
-        subscribe2(activity, callback, JBeanUser.class, request(USER_LOGIN, maps));
+        subscribe(activity, callback, JBeanUser.class, request(USER_LOGIN, maps));
     }
 
     public void getIndexExtra(Activity activity, int type, ResultCallback<JBeanIndexExtra> callback) {
         LinkedHashMap<String, String> maps = commonParams();
         maps.put("type", String.valueOf(type));
-        subscribe2(activity, callback, JBeanIndexExtra.class, request(INDEX_EXTRA, maps));
+        subscribe(activity, callback, JBeanIndexExtra.class, request(INDEX_EXTRA, maps));
     }
 
     public void checkUpdate(Activity activity, ResultCallback<NoticeDialog.JBeanUpdate> callback) {
-        subscribe2(activity, callback, NoticeDialog.JBeanUpdate.class, request(APP_UPDATE, commonParams()));
+        subscribe(activity, callback, NoticeDialog.JBeanUpdate.class, request(APP_UPDATE, commonParams()));
     }
 
 }

@@ -154,8 +154,6 @@ public abstract class BaseApi {
         }
 
         if (activity != null) {
-            final int _errCode = errCode;
-            final String _errMsg = errMsg;
             switch (errCode) {
                 case -2:
                 case -3: // token错误
@@ -167,13 +165,11 @@ public abstract class BaseApi {
                     break;
                 case -6:
                     if (!ActivityUtil.isInvalid(activity)) {
-                        NoticeDialog dialog = new NoticeDialog(activity);
-                        dialog.show(true, false);
+                        new NoticeDialog(activity).show(true, false);
                     }
                     break;
                 case -8: // 需要绑定手机号
-                    BindPhoneDialog dBindPhone = new BindPhoneDialog(activity);
-                    dBindPhone.show();
+                    new BindPhoneDialog(activity).show();
                     break;
                 case -9: // 需要实名制
                     ActivityUtil.startActivity(activity, CertificationActivity.class);

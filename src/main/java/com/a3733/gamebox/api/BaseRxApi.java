@@ -40,7 +40,7 @@ public abstract class BaseRxApi extends BaseApi {
         service = retrofit.create(ApiService.class);
     }
 
-    protected Observable<Response<ResponseBody>> request(String s, LinkedHashMap<String, String> maps) {
+    protected Observable<Response<ResponseBody>> request(String path, LinkedHashMap<String, String> maps) {
         maps.put("token", UserManager.getInstance().getToken());
         LinkedHashMap<String, String> param = maps;
         if (encrypt) {
@@ -50,10 +50,10 @@ public abstract class BaseRxApi extends BaseApi {
             data.put("data", strData);
             param = data;
         }
-        return service.postForm(s, filterEmptyParams(param));
+        return service.postForm(path, filterEmptyParams(param));
     }
 
-    protected Observable<Response<ResponseBody>> requestWithEncrypt(String s, LinkedHashMap<String, String> maps, boolean encrypt) {
+    protected Observable<Response<ResponseBody>> requestWithEncrypt(String path, LinkedHashMap<String, String> maps, boolean encrypt) {
         maps.put("token", UserManager.getInstance().getToken());
         LinkedHashMap<String, String> param = maps;
         if (encrypt) {
@@ -63,7 +63,7 @@ public abstract class BaseRxApi extends BaseApi {
             data.put("data", strData);
             param = data;
         }
-        return service.postForm(s, filterEmptyParams(param));
+        return service.postForm(path, filterEmptyParams(param));
     }
 
     protected LinkedHashMap<String, String> commonParams() {
@@ -98,7 +98,7 @@ public abstract class BaseRxApi extends BaseApi {
     }
 
 
-    protected <T> void subscribe2(final Activity activity, final ResultCallback<T> callback, Class<T> type, Observable<Response<ResponseBody>> observable) {
+    protected <T> void subscribe(final Activity activity, final ResultCallback<T> callback, Class<T> type, Observable<Response<ResponseBody>> observable) {
         subscribeAndBind(activity, callback, type, observable, true);
     }
 
@@ -122,8 +122,7 @@ public abstract class BaseRxApi extends BaseApi {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.connectTimeout(8, TimeUnit.SECONDS).readTimeout(8, TimeUnit.SECONDS).writeTimeout(8, TimeUnit.SECONDS);
 
-        RequestInterceptor requestInterceptor = new RequestInterceptor(this);
-        builder.addInterceptor(requestInterceptor);
+        builder.addInterceptor(new RequestInterceptor(this));
 
         client = builder.build();
 

@@ -50,8 +50,7 @@ public class CommunityApi extends BaseRxApi {
         } catch (Exception e) {
 
         }
-        String json = root.toString();
-        return json;
+        return root.toString();
     }
 
     public static CommunityApi getInstance() {
@@ -60,11 +59,11 @@ public class CommunityApi extends BaseRxApi {
 
     @Override
     protected Retrofit createRetrofit(OkHttpClient client, String baseUrl) {
-        Retrofit.Builder builder = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(client);
-        return builder.build();
+                .client(client)
+                .build();
     }
 
     public void getWallpaperPage(Activity activity, String url, int page, HttpCallback callback) {
@@ -111,7 +110,7 @@ public class CommunityApi extends BaseRxApi {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("text/plain"), buildRequestBody(request));
-        subscribe2(activity, callback, JBeanHomeHot.class,
+        subscribe(activity, callback, JBeanHomeHot.class,
                 service.postBody("http://appapi2.gamersky.com/v2/AllChannelList", body));
 
     }
@@ -126,7 +125,7 @@ public class CommunityApi extends BaseRxApi {
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("text/plain"), buildRequestBody(request));
-        subscribe2(activity, callback, JBeanHomeHotDetail.class,
+        subscribe(activity, callback, JBeanHomeHotDetail.class,
                 service.postBody("http://appapi2.gamersky.com/v2/TwoArticle", body));
     }
 
@@ -135,7 +134,7 @@ public class CommunityApi extends BaseRxApi {
         maps.put("game_tag_id", game_tag_id);
         maps.put("type", String.valueOf(type));
         maps.put("page", String.valueOf(page));
-        subscribe2(activity, callback, JBeanZybCircle.class, request("http://backend.example/api/ios_data/getBoxQuanZi", maps));
+        subscribe(activity, callback, JBeanZybCircle.class, request("http://backend.example/api/ios_data/getBoxQuanZi", maps));
     }
 
     public void getBoxCircleComments(Activity activity, String user_id, String quanzi_id, int type, ResultCallback<JBeanZybCircleComment> callback) {
@@ -143,27 +142,27 @@ public class CommunityApi extends BaseRxApi {
         maps.put("user_id", user_id);
         maps.put("quanzi_id", quanzi_id);
         maps.put("type", String.valueOf(type));
-        subscribe2(activity, callback, JBeanZybCircleComment.class, request("http://backend.example/api/ios_data/getBoxQuanZiComment", maps));
+        subscribe(activity, callback, JBeanZybCircleComment.class, request("http://backend.example/api/ios_data/getBoxQuanZiComment", maps));
     }
 
     public void getBoxNewsList(Activity activity, String game_tag_id, int page, ResultCallback<JBeanZybNews> callback) {
         LinkedHashMap<String, String> maps = new LinkedHashMap<>();
         maps.put("game_tag_id", game_tag_id);
         maps.put("page", String.valueOf(page));
-        subscribe2(activity, callback, JBeanZybNews.class, request("http://backend.example/api/ios_data/getBoxNewsList", maps));
+        subscribe(activity, callback, JBeanZybNews.class, request("http://backend.example/api/ios_data/getBoxNewsList", maps));
     }
 
     public void getBoxNewsDetail(Activity activity, String new_id, ResultCallback<JBeanZybNewsDetail> callback) {
         LinkedHashMap<String, String> maps = new LinkedHashMap<>();
         maps.put("new_id", new_id);
-        subscribe2(activity, callback, JBeanZybNewsDetail.class, request("http://backend.example/api/ios_data/getBoxNewsInfo", maps));
+        subscribe(activity, callback, JBeanZybNewsDetail.class, request("http://backend.example/api/ios_data/getBoxNewsInfo", maps));
     }
 
     public void getBoxNewsComments(Activity activity, String new_id, int type, ResultCallback<JBeanZybNewsComment> callback) {
         LinkedHashMap<String, String> maps = new LinkedHashMap<>();
         maps.put("new_id", new_id);
         maps.put("type", String.valueOf(type));
-        subscribe2(activity, callback, JBeanZybNewsComment.class, request("http://backend.example/api/ios_data/getBoxNewsComment", maps));
+        subscribe(activity, callback, JBeanZybNewsComment.class, request("http://backend.example/api/ios_data/getBoxNewsComment", maps));
     }
 
 }

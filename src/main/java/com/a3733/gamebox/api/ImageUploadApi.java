@@ -33,11 +33,11 @@ public class ImageUploadApi extends BaseRxApi {
 
     @Override
     protected Retrofit createRetrofit(OkHttpClient client, String baseUrl) {
-        Retrofit.Builder builder = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(client);
-        return builder.build();
+                .client(client)
+                .build();
     }
 
     public void uploadImage(String type, File imgFile, Activity activity, ResultCallback<JBeanImageUpload> callback) {
@@ -66,7 +66,7 @@ public class ImageUploadApi extends BaseRxApi {
             bodyBuilder.addFormDataPart("image", fileName, requestBody);
         }
 
-        subscribe2(activity, callback, JBeanImageUpload.class, service.postBody("http://media.backend.example/upload", bodyBuilder.build()));
+        subscribe(activity, callback, JBeanImageUpload.class, service.postBody("http://media.backend.example/upload", bodyBuilder.build()));
     }
 
 }

@@ -40,8 +40,7 @@ public abstract class ResultCallback<T> {
 
     public void showPoints(Activity activity, List<BeanPoints> points) {
         if (ActivityUtil.isInvalid(activity)) return;
-        CharSequence text = buildPointsText(points);
-        ToastUtil.show(activity, text);
+        ToastUtil.show(activity, buildPointsText(points));
     }
 
 }

@@ -25,17 +25,17 @@ public class UcApi extends BaseRxApi {
 
     @Override
     protected Retrofit createRetrofit(OkHttpClient client, String baseUrl) {
-        Retrofit.Builder builder = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .client(client);
-        return builder.build();
+                .client(client)
+                .build();
     }
 
     public void getUcGame(Activity activity, int requestType, ResultCallback<BeanUcGame> callback) {
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), ApiParams.getInstance().buildRequest(requestType).toString());
-        subscribe2(activity, callback, BeanUcGame.class, service.postBody("http://interface.9game.cn/datasync/getdata", body));
+        subscribe(activity, callback, BeanUcGame.class, service.postBody("http://interface.9game.cn/datasync/getdata", body));
 
     }
 

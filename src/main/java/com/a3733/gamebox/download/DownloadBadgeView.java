@@ -26,7 +26,7 @@ public class DownloadBadgeView extends FrameLayout implements DownloadTaskManage
         super(context, attrs);
         ivIcon = new ImageView(context);
         ivIcon.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        addView(ivIcon, new LayoutParams(-1, -1));
+        addView(ivIcon, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         GradientDrawable bg = new GradientDrawable();
         bg.setColor(Color.RED);
@@ -39,7 +39,7 @@ public class DownloadBadgeView extends FrameLayout implements DownloadTaskManage
         tvCount.setPadding(DensityUtil.dp2px(3), 0, DensityUtil.dp2px(3), 0);
         tvCount.setBackground(bg);
         tvCount.setVisibility(GONE);
-        addView(tvCount, new LayoutParams(-2, DensityUtil.dp2px(14), Gravity.TOP | Gravity.END));
+        addView(tvCount, new LayoutParams(LayoutParams.WRAP_CONTENT, DensityUtil.dp2px(14), Gravity.TOP | Gravity.END));
     }
 
     public void setIcon(@DrawableRes int resId) {

@@ -85,7 +85,7 @@ public class ConfigManager {
     /**
      * dl_config: non-0 hides the download settings.
      */
-    public int getMode() {
+    public int getDlConfig() {
         return dlConfig;
     }
 

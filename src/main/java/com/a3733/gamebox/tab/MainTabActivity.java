@@ -248,29 +248,24 @@ public class MainTabActivity extends BaseTabActivity implements RadioGroup.OnChe
      */
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        Fragment fragment = null;
         switch (checkedId) {
             case R.id.rbTab1:
-                fragment = getHomeFragment();
-                showFragment(fragment);
+                showFragment(getHomeFragment());
                 JCVideoPlayer.releaseAllVideos();
                 break;
             case R.id.rbTab2:
-                fragment = getXiaoHaoFragment();
-                showFragment(fragment);
+                showFragment(getXiaoHaoFragment());
                 JCVideoPlayer.releaseAllVideos();
                 break;
             case R.id.rbTab3:
-                fragment = getCommunityFragment();
-                showFragment(fragment);
+                showFragment(getCommunityFragment());
                 JCVideoPlayer.releaseAllVideos();
                 break;
             case R.id.rbTab4:
                 showFragment(getVideoFragment());
                 break;
             case R.id.rbTab5:
-                fragment = getMineFragment();
-                showFragment(fragment);
+                showFragment(getMineFragment());
                 JCVideoPlayer.releaseAllVideos();
                 break;
             // Unknown ids return before the status bar update.

@@ -18,7 +18,7 @@ class UserInfoCallback extends ResultCallback<JBeanUser> {
     @Override
     public void onError(int code, String message) {
         // Any error clears the current user, and nothing is saved.
-        UserManager.getInstance().setUser((BeanUser) null);
+        UserManager.getInstance().setUser(null);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class AppTagViewFactory {
         tv.setSingleLine();
         tv.setBackground(bg);
         tv.setPadding(DensityUtil.dp2px(4), DensityUtil.dp2px(1), DensityUtil.dp2px(4), DensityUtil.dp2px(1));
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.rightMargin = DensityUtil.dp2px(4);
         tv.setLayoutParams(params);
         return tv;

@@ -135,11 +135,11 @@ public class SettingsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Download-related rows are hidden when getFlavor() returns 2 or getMode() is anything but
+        // Download-related rows are hidden when getFlavor() returns 2 or getDlConfig() is anything but
         // 0; either condition alone is enough.
         int visibility = View.VISIBLE;
         if (AppSettings.getInstance().getFlavor() == 2
-                || ConfigManager.getInstance().getMode() != 0) {
+                || ConfigManager.getInstance().getDlConfig() != 0) {
             visibility = View.GONE;
         }
         itemWifi.setVisibility(visibility);
@@ -148,8 +148,7 @@ public class SettingsActivity extends BaseActivity {
         itemClearDownloadDir.setVisibility(visibility);
         // The label follows the same condition: the longer wording appears only while the download
         // rows are visible.
-        String text = visibility == View.VISIBLE ? "H5游戏屏幕常亮" : "H5屏幕常亮";
-        itemH5KeepScreenOn.setMiddleText(text);
+        itemH5KeepScreenOn.setMiddleText(visibility == View.VISIBLE ? "H5游戏屏幕常亮" : "H5屏幕常亮");
 
         // Listeners are attached before the stored values are applied below. setChecked calls a
         // listener only when the checked state changes, and it then writes back the value just

@@ -79,7 +79,7 @@ public class VideoPlayerActivity extends BaseActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
 
 
-        videoPlayer.setUp(video.getUrl(), 2,
+        videoPlayer.setUp(video.getUrl(), JCVideoPlayer.SCREEN_WINDOW_FULLSCREEN,
                 video.getTitle());
         if (volume != 0) {
             videoPlayer.setVolume(volume);
@@ -115,7 +115,7 @@ public class VideoPlayerActivity extends BaseActivity {
     static void startWithTransition(Activity activity, View trans, BeanGame.VideoBean video) {
         Intent intent = new Intent(activity, VideoPlayerActivity.class);
         intent.putExtra("video", video);
-        if (trans != null && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+        if (trans != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeScaleUpAnimation(trans, 0, 0, trans.getWidth(), trans.getHeight());
             ActivityCompat.startActivity(activity, intent, optionsCompat.toBundle());
         } else {

@@ -19,6 +19,7 @@ import com.a3733.gamebox.api.ApiManager;
 import com.a3733.gamebox.api.ResultCallback;
 import com.a3733.gamebox.bean.JBeanBase;
 import com.a3733.gamebox.ui.BaseActivity;
+import com.a3733.gamebox.ui.game.GameDetailActivity;
 
 import java.util.ArrayList;
 
@@ -44,7 +45,7 @@ public class PostCommentActivity extends BaseActivity {
         intent.putExtra("package_name", packageName);
         intent.putExtra("rating", myRating);
         intent.putExtra("can_rate", canRate);
-        activity.startActivityForResult(intent, 1111);
+        activity.startActivityForResult(intent, GameDetailActivity.POST_COMMENT_REQUEST_CODE);
     }
 
     @Override

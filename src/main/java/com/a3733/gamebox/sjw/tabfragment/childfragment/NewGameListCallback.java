@@ -42,32 +42,32 @@ class NewGameListCallback extends ResultCallback<JBeanGameList> {
         List<BeanGame> topGames = t.getData().getTopList();
         if (topGames != null && !topGames.isEmpty()) {
             // Top and subscribe sections add a single empty marker bean, not their games.
-            BeanGame temp = new BeanGame();
-            temp.setViewType(5); // 置顶类型
-            list.add(temp);
+            BeanGame marker = new BeanGame();
+            marker.setViewType(5); // 置顶类型
+            list.add(marker);
         }
 
-        List<BeanGame> beToday = t.getData().getTodayList();
-        if (beToday != null && !beToday.isEmpty()) {
-            for (BeanGame bean : beToday) {
+        List<BeanGame> todayGames = t.getData().getTodayList();
+        if (todayGames != null && !todayGames.isEmpty()) {
+            for (BeanGame bean : todayGames) {
                 bean.setViewType(1);
             }
-            list.addAll(beToday);
+            list.addAll(todayGames);
         }
 
-        List<BeanGame> beSubscribe = t.getData().getSubscribeList();
-        if (beSubscribe != null && !beSubscribe.isEmpty()) {
-            BeanGame temp = new BeanGame();
-            temp.setViewType(3);
-            list.add(temp);
+        List<BeanGame> subscribeGames = t.getData().getSubscribeList();
+        if (subscribeGames != null && !subscribeGames.isEmpty()) {
+            BeanGame marker = new BeanGame();
+            marker.setViewType(3);
+            list.add(marker);
         }
 
-        List<BeanGame> beYesterday = t.getData().getYesterdayList();
-        if (beYesterday != null && !beYesterday.isEmpty()) {
-            for (BeanGame bean : beYesterday) {
+        List<BeanGame> yesterdayGames = t.getData().getYesterdayList();
+        if (yesterdayGames != null && !yesterdayGames.isEmpty()) {
+            for (BeanGame bean : yesterdayGames) {
                 bean.setViewType(2);
             }
-            list.addAll(beYesterday);
+            list.addAll(yesterdayGames);
         }
 
         list.addAll(t.getData().getList());

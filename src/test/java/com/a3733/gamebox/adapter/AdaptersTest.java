@@ -97,7 +97,7 @@ public class AdaptersTest extends ServerTestBase {
     }
 
     private <V extends View> V show(V v) {
-        host.setContentView(v, new ViewGroup.LayoutParams(-1, 20000));
+        host.setContentView(v, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 20000));
         shown = v;
         relayout();
         return v;
@@ -195,7 +195,7 @@ public class AdaptersTest extends ServerTestBase {
         assertEquals(width / 4 - 1, cells.getChildAt(1).getLayoutParams().width);
         assertEquals("GameDetailActivity 102", tap(cells.getChildAt(1)));
 
-        // issue 8 slip 4: a coloured header keeps its colour (the layout's white text), not plain black.
+        // A coloured header keeps its colour (the layout's white text), not plain black.
         View strip = row(rv, 4);
         TextView tag = strip.findViewById(R.id.tvHeaderTag);
         assertEquals(Color.WHITE, tag.getCurrentTextColor());
@@ -218,7 +218,7 @@ public class AdaptersTest extends ServerTestBase {
         assertTrue(texts(video), texts(video).contains("星辰传说"));
         assertEquals("GameDetailActivity 101", tap(video));
 
-        // (gaps section 4) a pager card row bound again to other games shows the new games
+        // A pager card row bound again to other games shows the new games
         items.get(6).setGameList(beans(BeanGame.class, gs("104", "105")));
         adapter.setItems(items);
         relayout();

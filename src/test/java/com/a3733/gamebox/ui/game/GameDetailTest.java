@@ -182,7 +182,7 @@ public class GameDetailTest extends ServerTestBase {
         GameDetailActivity a = open("999");
         assertEquals("游戏不存在|", texts(a.emptyLayout));
         assertEquals(0, a.tabLayout.getTabCount());
-        ((ViewGroup) a.emptyLayout).getChildAt(1).performClick();
+        a.emptyLayout.getChildAt(1).performClick();
         assertEquals("", texts(a.emptyLayout));
         idle(800);
         assertTrue(server.requests.contains("/api/game/detail"));

@@ -2,6 +2,7 @@ package com.a3733.gamebox.ui.game;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -91,7 +92,7 @@ public class SearchTest extends ServerTestBase {
     }
 
     private int events(String id) {
-        return app.getSharedPreferences("analytics", 0).getInt(id, 0);
+        return app.getSharedPreferences("analytics", Context.MODE_PRIVATE).getInt(id, 0);
     }
 
     // A tag word suggests its games: the first row with icon opens the game, the others (search glyph) search their title.

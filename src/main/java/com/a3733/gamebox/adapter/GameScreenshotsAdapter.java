@@ -65,7 +65,7 @@ public class GameScreenshotsAdapter extends HMBaseAdapter<String> {
         setItems(cells);
     }
 
-    public void setVideoTotalyShow(boolean show) {
+    public void setVideoTotallyShow(boolean show) {
         if (videoPlayer == null) {
             return;
         }

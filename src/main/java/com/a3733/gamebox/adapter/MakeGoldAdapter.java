@@ -64,7 +64,7 @@ public class MakeGoldAdapter extends HMBaseAdapter<BeanGame> {
             ButterKnife.bind(this, itemView);
             // Gold mode is set once here because the holder is reused; each bind only passes in new
             // data.
-            recentDlSwitcher.setGoleMode(true);
+            recentDlSwitcher.setGoldMode(true);
         }
 
         @Override

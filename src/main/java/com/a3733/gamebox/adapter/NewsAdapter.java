@@ -100,7 +100,7 @@ public class NewsAdapter extends HMBaseAdapter<BeanNews> {
         public void onClick(View v) {
             if (v == btnMore) {
                 if (GONGLUE.equals(news.getClassName())) {
-                    fragment.showNoreGonglue();
+                    fragment.showMoreGonglue();
                 } else {
                     fragment.showMoreNews();
                 }

@@ -298,7 +298,7 @@ public class BeanGame implements Serializable {
     /**
      * 0 no other store, 1 UC, 2 another store.
      */
-    public int isUcDl() {
+    public int getUcDl() {
         return ucDl;
     }
 

@@ -31,7 +31,7 @@ public class RecentDlSwitcher extends ViewFlipper {
         setOutAnimation(context, R.anim.alpha_hide_1_0);
     }
 
-    public void setGoleMode(boolean goldMode) {
+    public void setGoldMode(boolean goldMode) {
         this.goldMode = goldMode;
     }
 

@@ -15,7 +15,7 @@ class CommentClickConsumer implements Consumer<Object> {
 
     /**
      * Same rule as GameDetailMoreCommentConsumer; the editor's result (1111) reaches the comment tab,
-     * and the rating given so far comes from pendingIndex.
+     * and the rating given so far comes from myRating.
      */
     @Override
     public void accept(Object o) {
@@ -23,7 +23,7 @@ class CommentClickConsumer implements Consumer<Object> {
         if (activity.game != null && (!"40".equals(activity.game.getClassid())
                 || AppUtil.isInstalled(activity, activity.game.getPackageName()))) {
             PostCommentActivity.start(activity, activity.game.getId(), activity.game.getPackageName(),
-                    activity.pendingIndex, !"2".equals(activity.game.getState()));
+                    activity.myRating, !"2".equals(activity.game.getState()));
         } else {
             ToastUtil.show(activity, "发表评论需要先安装该游戏哦");
         }

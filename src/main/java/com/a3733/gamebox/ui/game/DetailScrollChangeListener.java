@@ -25,7 +25,7 @@ class DetailScrollChangeListener implements NestedScrollView.OnScrollChangeListe
         if (visible != fragment.mostlyVisible) {
             fragment.mostlyVisible = visible;
             if (fragment.videoShown) {
-                fragment.screenshotsAdapter.setVideoTotalyShow(visible);
+                fragment.screenshotsAdapter.setVideoTotallyShow(visible);
             }
         }
     }

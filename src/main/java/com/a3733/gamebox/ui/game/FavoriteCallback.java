@@ -22,7 +22,7 @@ class FavoriteCallback extends ResultCallback<JBeanBaseBoolean> {
         // changes.
         activity.game.setFavorite(result.isData());
         if (activity.downloadButton != null) {
-            activity.downloadButton.removeCallbacks(activity.refreshTask);
+            activity.downloadButton.removeCallbacks(activity.showLoadingTask);
         }
         activity.ivCollection.setSelected(result.isData());
         ToastUtil.show(activity.context, result.getMsg());
@@ -32,7 +32,7 @@ class FavoriteCallback extends ResultCallback<JBeanBaseBoolean> {
     public void onError(int code, String msg) {
         LoadingUtil.dismiss();
         if (activity.downloadButton != null) {
-            activity.downloadButton.removeCallbacks(activity.refreshTask);
+            activity.downloadButton.removeCallbacks(activity.showLoadingTask);
         }
     }
 }

@@ -66,7 +66,7 @@ import com.a3733.gamebox.manager.ConfigManager;
 import com.a3733.gamebox.ui.BaseTabActivity;
 import com.a3733.gamebox.util.AppTagViewFactory;
 import com.a3733.gamebox.widget.PipeImageView;
-import com.a3733.gamebox.widget.guideview.CommnetGuideView;
+import com.a3733.gamebox.widget.guideview.CommentGuideView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestListener;
@@ -239,10 +239,10 @@ public class GameDetailActivity extends BaseTabActivity {
     boolean fuliExpanded;
     Bitmap iconBitmap;
     Bitmap topBgBitmap;
-    int pendingIndex;
-    CommnetGuideView commentGuideView;
+    int myRating;
+    CommentGuideView commentGuideView;
 
-    Runnable refreshTask =  new FavoriteStatusRunnable(this);
+    Runnable showLoadingTask =  new FavoriteShowLoadingTask(this);
     private OnLoadStateListener loadStateListener = new GameDetailLoadStateListener(this);
 
     /**
@@ -271,10 +271,10 @@ public class GameDetailActivity extends BaseTabActivity {
 
         // uc下载
         if (!AppUtil.isInstalled(activity, game.getPackageName())
-                && game.isUcDl() != 0
+                && game.getUcDl() != 0
                 && DownloadTaskManager.getInstance().getTask(game.getId()) == null) {
             btnUcDownload.setVisibility(View.VISIBLE);
-            switch (game.isUcDl()) {
+            switch (game.getUcDl()) {
                 case 1: // UC 下载
                     btnUcDownload.setText("UC\u4e0b\u8f7d");
                     break;
@@ -595,10 +595,10 @@ public class GameDetailActivity extends BaseTabActivity {
     }
 
     /**
-     * refreshTask is posted 500ms ahead, then the current favourite state is sent.
+     * showLoadingTask is posted 500ms ahead, then the current favourite state is sent.
      */
     final void toggleFavorite() {
-        downloadButton.postDelayed(refreshTask, 500);
+        downloadButton.postDelayed(showLoadingTask, 500);
         ApiManager.getInstance().setFavorite(
                 game.getClassid(), game.getId(), game.isFavorite(),
                 activity, new FavoriteCallback(this));
@@ -1086,7 +1086,7 @@ public class GameDetailActivity extends BaseTabActivity {
 
         setListeners();
 
-        commentGuideView = CommnetGuideView.showGuide(activity);
+        commentGuideView = CommentGuideView.showGuide(activity);
     }
 
     @Override

@@ -198,7 +198,7 @@ public class GameDetailFragment extends BaseFragment {
             }
 
             if (videoShown && mostlyVisible) {
-                screenshotsAdapter.setVideoTotalyShow(true);
+                screenshotsAdapter.setVideoTotallyShow(true);
             }
         } else {
             if (screenshotsAdapter != null) {
@@ -299,7 +299,7 @@ public class GameDetailFragment extends BaseFragment {
         int offset = anchorLocation[1] - currentLocation[1];
         mostlyVisible = offset >= rvImages.getHeight() / 1.3D;
         if (videoShown) {
-            screenshotsAdapter.setVideoTotalyShow(mostlyVisible);
+            screenshotsAdapter.setVideoTotallyShow(mostlyVisible);
         }
 
     }

@@ -212,7 +212,7 @@ public class GameDetailMoreActivity extends BaseActivity {
                 .subscribe(new GameDetailMoreQqGroupConsumer(this));
     }
 
-    Runnable delayedRunnable = new FavoriteStatusRunnable(this);
+    Runnable delayedRunnable = new FavoriteShowLoadingTask(this);
 
     final void toggleFavorite() {
         // Posted on downloadButton with a 500 ms delay. The same runnable instance is posted on

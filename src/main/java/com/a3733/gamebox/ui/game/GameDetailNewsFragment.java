@@ -127,7 +127,7 @@ public class GameDetailNewsFragment extends BaseRecyclerFragment {
         BtnMoreNewsActivity.start(context, newsList, "资讯");
     }
 
-    public void showNoreGonglue() {
+    public void showMoreGonglue() {
         List<BeanNews> newsList = new ArrayList<>();
         for (BeanNews news : allNews) {
             if ("攻略".equals(news.getClassName())) {

@@ -39,7 +39,7 @@ class GameDetailTimerConsumer implements Consumer {
             // when the user count is "0".
             BeanRating rating = detail.getData().getDetail().getRating();
             if (rating != null) {
-                parent.activity.pendingIndex = rating.getMyRating();
+                parent.activity.myRating = rating.getMyRating();
                 parent.activity.itemGoal.setVisibility(View.VISIBLE);
                 parent.activity.cardView.setVisibility(View.VISIBLE);
                 if ("0".equals(rating.getUser_num())) {

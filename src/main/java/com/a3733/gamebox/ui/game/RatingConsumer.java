@@ -34,7 +34,7 @@ class RatingConsumer implements Consumer {
             } else {
                 BeanRating rating = event.getRating();
                 if (rating != null) {
-                    activity.pendingIndex = rating.getMyRating();
+                    activity.myRating = rating.getMyRating();
                     activity.itemGoal.setVisibility(View.VISIBLE);
                     activity.cardView.setVisibility(View.VISIBLE);
                     // Keep in step with GameDetailTimerConsumer; a user count of "0" shows

@@ -19,6 +19,6 @@ class ScreenshotsScrollListener extends RecyclerView.OnScrollListener {
         if (newState != RecyclerView.SCROLL_STATE_IDLE || !fragment.videoShown)
             return;
         LinearLayoutManager llm = (LinearLayoutManager) recyclerView.getLayoutManager();
-        fragment.screenshotsAdapter.setVideoTotalyShow(fragment.mostlyVisible && llm.findFirstVisibleItemPosition() == 0);
+        fragment.screenshotsAdapter.setVideoTotallyShow(fragment.mostlyVisible && llm.findFirstVisibleItemPosition() == 0);
     }
 }

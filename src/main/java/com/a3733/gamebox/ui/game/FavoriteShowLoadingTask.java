@@ -8,10 +8,10 @@ import cn.luhaoming.libraries.util.LoadingUtil;
  * Posted 500 ms before a favourite request (GameDetailActivity, GameDetailMoreActivity) and removed
  * by its callback, so the loading dialog shows only for a slow answer.
  */
-class FavoriteStatusRunnable implements Runnable {
+class FavoriteShowLoadingTask implements Runnable {
     final Activity activity;
 
-    FavoriteStatusRunnable(Activity activity) {
+    FavoriteShowLoadingTask(Activity activity) {
         this.activity = activity;
     }
 

@@ -15,9 +15,9 @@ import cn.luhaoming.libraries.util.DensityUtil;
  * One-time dimmed overlay that points at the comment button at the bottom of the game detail.
  * A tap (or performClick) takes it away.
  */
-public class CommnetGuideView extends FrameLayout implements View.OnClickListener {
+public class CommentGuideView extends FrameLayout implements View.OnClickListener {
 
-    public CommnetGuideView(Context context) {
+    public CommentGuideView(Context context) {
         super(context);
         setBackgroundColor(0x99000000);
         TextView tip = new TextView(context);
@@ -35,8 +35,8 @@ public class CommnetGuideView extends FrameLayout implements View.OnClickListene
      * Shows the guide over the screen the first time only. The view is returned either way (not
      * shown after the first time), so callers can always dismiss it with performClick.
      */
-    public static CommnetGuideView showGuide(Activity activity) {
-        CommnetGuideView view = new CommnetGuideView(activity);
+    public static CommentGuideView showGuide(Activity activity) {
+        CommentGuideView view = new CommentGuideView(activity);
         SharedPreferences prefs = activity.getSharedPreferences("guide", Context.MODE_PRIVATE);
         if (!prefs.getBoolean("comment", false)) {
             prefs.edit().putBoolean("comment", true).apply();

@@ -175,7 +175,7 @@ public class ReplacementServer {
                 JsonObject game = find("games", need(p, "id"));
                 if (game == null) return error(0, "游戏不存在");
                 JsonObject data = new JsonObject();
-                data.add("detail", withFavorite(game, p));
+                data.add("detail", answeredGame(game, p));
                 JsonArray servers = byGame("servers", "game_id", game);
                 data.add("service", servers.size() > 0 ? servers.get(0) : null);
                 data.add("liked", except(game.get("id").getAsString(), 4));
@@ -449,7 +449,7 @@ public class ReplacementServer {
         return copy;
     }
 
-    private JsonObject withFavorite(JsonObject game, Map<String, String> p) {
+    private JsonObject answeredGame(JsonObject game, Map<String, String> p) {
         JsonObject copy = game.deepCopy();
         copy.remove("coupon");
         Map<String, JsonArray> groups = new LinkedHashMap<>();
@@ -500,7 +500,7 @@ public class ReplacementServer {
     private JsonArray except(String id, int max) {
         JsonArray games = new JsonArray();
         for (JsonElement e : db.getAsJsonArray("games")) {
-            if (games.size() < max && !e.getAsJsonObject().get("id").getAsString().equals(id)) games.add(withFavorite(e.getAsJsonObject(), null));
+            if (games.size() < max && !e.getAsJsonObject().get("id").getAsString().equals(id)) games.add(answeredGame(e.getAsJsonObject(), null));
         }
         return games;
     }
@@ -508,7 +508,7 @@ public class ReplacementServer {
     private JsonArray matching(String keyword) {
         JsonArray games = new JsonArray();
         for (JsonElement e : db.getAsJsonArray("games")) {
-            if (contains(e, keyword)) games.add(withFavorite(e.getAsJsonObject(), null));
+            if (contains(e, keyword)) games.add(answeredGame(e.getAsJsonObject(), null));
         }
         return games;
     }

@@ -310,11 +310,11 @@ public class GameDetailActivity extends BaseTabActivity {
         ivGameIcon.setVisibility(View.VISIBLE);
 
         if ("2".equals(game.getState())) { // 预约
-            String strAppointent = "\u5df2\u9884\u7ea6" + NumberUtil.formatCount(game.getSubscribeNum()) + "\u4eba";
+            String strAppointment = "\u5df2\u9884\u7ea6" + NumberUtil.formatCount(game.getSubscribeNum()) + "\u4eba";
             // A start time of 0 shows fixed placeholder text instead of a date.
             String strStartTime = game.getStartTime() == 0 ? "\u656c\u8bf7\u671f\u5f85"
                     : TimeUtil.formatTime(game.getStartTime(), TimeUtil.FORMAT_DATE);
-            tvSubTitle1.setText(strAppointent + "  \u4e0a\u7ebf\uff1a" + strStartTime);
+            tvSubTitle1.setText(strAppointment + "  \u4e0a\u7ebf\uff1a" + strStartTime);
         } else {
             String strSize = this.game.getSizeA();
             String strCount = game.getTotaldown();
@@ -604,7 +604,7 @@ public class GameDetailActivity extends BaseTabActivity {
                 activity, new FavoriteCallback(this));
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private Transition.TransitionListener createTransitionListener() {
         transitionRunning = true;
         return new GameDetailTransitionListener(this);

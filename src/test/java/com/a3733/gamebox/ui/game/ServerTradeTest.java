@@ -1,7 +1,6 @@
 package com.a3733.gamebox.ui.game;
 
 import android.app.Application;
-import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
